@@ -22,9 +22,11 @@ import dev.peldafen.northstar_aeronautics_compat.registry.NorthstarAeronauticsCr
 import dev.peldafen.northstar_aeronautics_compat.registry.NorthstarAeronauticsMenuTypes;
 import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
@@ -32,6 +34,7 @@ import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import org.slf4j.Logger;
 
 @Mod(NorthstarAeronautics.MODID)
+@EventBusSubscriber(value = Dist.CLIENT)
 public class NorthstarAeronautics
 {
     public static final String MODID = "northstar_aeronautics_compat";

@@ -1,0 +1,156 @@
+package dev.peldafen.northstar_aeronautics_compat.example;
+
+import com.lightning.northstar.accessor.NorthstarLevel;
+import com.lightning.northstar.block.simple.InterplanetaryNavigatorBlock;
+import com.lightning.northstar.content.NorthstarDataComponents;
+import com.lightning.northstar.content.NorthstarItems;
+import com.lightning.northstar.content.NorthstarTags.NorthstarBlockTags;
+import com.lightning.northstar.planet.Planet;
+import com.lightning.northstar.planet.data.PlanetDimension;
+import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
+
+import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNavigatorBlockEntity;
+import dev.peldafen.northstar_aeronautics_compat.registry.NorthstarAeronauticsBlocks;
+import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
+import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
+import dev.ryanhcode.sable.companion.math.Pose3d;
+import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.neoforged.fml.ModLoader;
+
+/**
+ * The start, doing the host's part: boots the stand-in host with the mod, builds Earth (with its
+ * orbit above) and the Moon, and a ship carrying a Stellar Navigator. main picks the Moon on the
+ * navigator's screen, flies the ship up and prints where it arrived. The tests build on the same
+ * world.
+ */
+public class NorthstarAeronauticsExample {
+    public static final ResourceKey<Level> EARTH = dimension("minecraft:overworld");
+    public static final ResourceKey<Level> ORBIT = dimension("northstar:earth_orbit");
+    public static final ResourceKey<Level> MOON = dimension("northstar:moon");
+    public static final Block HULL = block("hull", new Block(Properties.of()));
+    public static final Block TIER_1 = block("tier_1_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_1_HEAT_RESISTANCE);
+    public static final Block TIER_2 = block("tier_2_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_2_HEAT_RESISTANCE);
+    public static final Block TIER_3 = block("tier_3_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_3_HEAT_RESISTANCE);
+    public static final Block TIER_2_SLAB = block("tier_2_slab", new Block(Properties.of()) {
+        @Override
+        protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos) { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 0.5, 1))); }
+    }, NorthstarBlockTags.TIER_2_HEAT_RESISTANCE);
+    public static final Block INTERPLANETARY_NAVIGATOR = block("interplanetary_navigator", new InterplanetaryNavigatorBlock(Properties.of()));
+    public static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
+
+    static {
+        try {
+            ModLoader.load();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        // Earth needs 0.5 shielding per block to leave, the Moon 1; the orbit needs none.
+        for (var tracker : List.of(NorthstarLevel.SERVER_TRACKER, NorthstarLevel.CLIENT_TRACKER)) {
+            ResourceLocation earth = ResourceLocation.parse("northstar:earth");
+            ResourceLocation moon = ResourceLocation.parse("northstar:moon");
+            tracker.register(new Planet(earth, List.of(new PlanetDimension(earth, EARTH, "Earth", ORBIT, null, 0.5f), new PlanetDimension(earth, ORBIT, "Earth Orbit", null, EARTH, 0))));
+            tracker.register(new Planet(moon, List.of(new PlanetDimension(moon, MOON, "Moon", null, null, 1))));
+        }
+    }
+
+    public final MinecraftServer server = new MinecraftServer();
+    public final ServerLevel earth = new ServerLevel(server, EARTH, new DimensionType(-64, 384));
+    public final ServerLevel orbit = new ServerLevel(server, ORBIT, new DimensionType(-64, 256));
+    public final ServerLevel moon = new ServerLevel(server, MOON, new DimensionType(-64, 320));
+    public final ServerPlayer player = new ServerPlayer(earth);
+
+    public NorthstarAeronauticsExample() {
+        earth.addFreshEntity(player);
+    }
+
+    public static void main(String[] args) {
+        NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
+        ServerSubLevel ship = ship(world.earth, 10, 100, 20);
+        for (int x = -1; x <= 1; x++)
+            place(ship, x, -1, 0, TIER_3);
+        place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
+        StellarNavigatorBlockEntity navigator = navigator(ship, 0, 0, 0);
+        world.player.setPos(10, 100, 22);
+        world.use(navigator.getBlockPos(), NorthstarItems.SPACE_ATLAS.asStack(1), navigator);
+        var screen = Minecraft.getInstance().screen;
+        screen.renderables.stream().filter(b -> b.getMessage().getString().equals("Moon")).findFirst().orElseThrow().onPress();
+        GuiGraphics graphics = new GuiGraphics();
+        screen.render(graphics, 0, 0, 0);
+        System.out.println("The navigator's screen shows: " + graphics.drawn);
+
+        ship.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
+        world.server.tickServer();
+        for (ServerSubLevel arrived : ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels()) {
+            System.out.println("The ship arrived on the Moon at " + arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
+            for (BlockPos pos : world.moon.blockEntities.keySet())
+                if (world.moon.getBlockEntity(pos) instanceof StellarNavigatorBlockEntity moved)
+                    System.out.println("Slot 1 of its navigator holds " + moved.container.getItem(1) + " back to " + moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimension());
+        }
+    }
+
+    public static ResourceKey<Level> dimension(String id) {
+        return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id));
+    }
+
+    private static Block block(String name, Block block, NorthstarBlockTags... tags) {
+        for (NorthstarBlockTags tag : tags)
+            tag.tag.values().add(block);
+        return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.fromNamespaceAndPath("example", name), block);
+    }
+
+    public static ServerSubLevel ship(ServerLevel level, double x, double y, double z) {
+        Pose3d pose = new Pose3d();
+        pose.position().set(x, y, z);
+        return (ServerSubLevel) ServerSubLevelContainer.getContainer(level).allocateNewSubLevel(pose);
+    }
+
+    /**
+     * Places a block in the ship's plot, relative to the plot's centre.
+     */
+    public static BlockPos place(ServerSubLevel ship, int x, int y, int z, Block block) {
+        BlockPos pos = ship.getPlot().getCenterBlock().offset(x, y, z);
+        ship.getLevel().setBlock(pos, block.defaultBlockState(), 3);
+        return pos;
+    }
+
+    public static StellarNavigatorBlockEntity navigator(ServerSubLevel ship, int x, int y, int z) {
+        return (StellarNavigatorBlockEntity) ship.getLevel().getBlockEntity(place(ship, x, y, z, NorthstarAeronauticsBlocks.STELLAR_NAVIGATOR.get()));
+    }
+
+    /**
+     * The player joins on the one client and uses the block with an empty hand, after the item
+     * goes into the navigator's slot 0.
+     */
+    public void use(BlockPos pos, ItemStack slot0, StellarNavigatorBlockEntity navigator) {
+        navigator.container.setItem(0, slot0);
+        Minecraft.getInstance().join(player);
+        player.gameMode.useItemOn(player, player.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
+    }
+}

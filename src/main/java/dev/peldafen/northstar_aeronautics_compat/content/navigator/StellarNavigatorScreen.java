@@ -1,0 +1,69 @@
+package dev.peldafen.northstar_aeronautics_compat.content.navigator;
+
+import com.lightning.northstar.accessor.NorthstarLevel;
+import com.lightning.northstar.block.tech.rocket_station.RocketStationMenu;
+import com.lightning.northstar.contraption.rocket.RocketDestination;
+
+import dev.peldafen.northstar_aeronautics_compat.data.Lang;
+import dev.peldafen.northstar_aeronautics_compat.network.StellarNavigatorEditPacket;
+
+import java.util.List;
+
+import net.createmod.catnip.platform.CatnipServices;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Lists the destinations that the item in slot 0 offers, one button each, and shows the current
+ * one. Picking a destination sends it to the server.
+ */
+public class StellarNavigatorScreen extends AbstractContainerScreen<StellarNavigatorMenu> {
+    private List<RocketStationMenu.DimensionEntry> options = List.of();
+    private ItemStack shownItem = ItemStack.EMPTY;
+
+    public StellarNavigatorScreen(StellarNavigatorMenu menu, Inventory inventory, Component title) {
+        super(menu, inventory, title);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        StellarNavigatorHolder holder = menu.contentHolder;
+        if (holder == null)
+            return;
+        shownItem = holder.container().getItem(0).copy();
+        options = RocketStationMenu.getPossibleDestinations(NorthstarLevel.CLIENT_TRACKER, shownItem);
+        int y = topPos + 8;
+        for (RocketStationMenu.DimensionEntry option : options) {
+            RocketDestination destination = new RocketDestination(option.dimension().dimensionId().location(), null, null);
+            addRenderableWidget(Button.builder(option.text(), button -> CatnipServices.NETWORK.sendToServer(new StellarNavigatorEditPacket(holder.pos(), destination)))
+                .bounds(leftPos + 30, y, 120, 18).build());
+            y += 20;
+        }
+    }
+
+    /**
+     * The list follows the item in slot 0.
+     */
+    @Override
+    protected void containerTick() {
+        if (menu.contentHolder != null && !ItemStack.isSameItemSameComponents(shownItem, menu.contentHolder.container().getItem(0)))
+            rebuildWidgets();
+    }
+
+    @Override
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        super.render(graphics, mouseX, mouseY, partialTick);
+        RocketDestination current = menu.contentHolder == null ? null : menu.contentHolder.be().destination;
+        Component name = Component.translatable(Lang.NO_DESTINATION);
+        for (RocketStationMenu.DimensionEntry option : options)
+            if (current != null && option.dimension().dimensionId() == current.dimKey())
+                name = option.text();
+        graphics.drawString(font, Component.translatable(Lang.DESTINATION), leftPos + 30, topPos + 62, 0x404040);
+        graphics.drawString(font, name, leftPos + 30, topPos + 72, 0x404040);
+    }
+}

@@ -1,0 +1,46 @@
+package dev.peldafen.northstar_aeronautics_compat.fixer.contraption;
+
+import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
+import com.simibubi.create.content.contraptions.Contraption;
+
+import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
+
+import net.createmod.catnip.nbt.NBTHelper;
+import net.minecraft.core.Vec3i;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class ContraptionFixer {
+    /**
+     * Moves the saved contraption by its sub-level's plot offset and recreates its entity in the
+     * destination dimension. The tag is changed in place, so the registry then finds the controller
+     * at the new Anchor.
+     */
+    public Contraption fixContraption(ContraptionFixerRegistry.ContraptionInfo info) {
+        moveByPlotOffset(info);
+        Level level = info.moveInfo().newDimension();
+        AbstractContraptionEntity entity = (AbstractContraptionEntity) EntityType.create(info.tag(), level).filter(info.entityClass()::isInstance).orElseThrow();
+        level.addFreshEntity(entity);
+        return entity.getContraption();
+    }
+
+    /**
+     * Standalone fixers finish the job alone: no block fixer runs after them.
+     */
+    public boolean isStandalone() {
+        return false;
+    }
+
+    protected void moveByPlotOffset(ContraptionFixerRegistry.ContraptionInfo info) {
+        Vec3i offset = info.moveInfo().oldToNewSubLevelMap().get(info.oldSublevelID()).second();
+        CompoundTag contraption = info.tag().getCompound("Contraption");
+        NBTHelper.writeBlockPos(contraption, "Anchor", NBTHelper.readBlockPos(contraption, "Anchor").offset(offset));
+        ListTag pos = info.tag().getList("Pos", 6);
+        pos.setTag(0, DoubleTag.valueOf(pos.getDouble(0) + offset.getX()));
+        pos.setTag(1, DoubleTag.valueOf(pos.getDouble(1) + offset.getY()));
+        pos.setTag(2, DoubleTag.valueOf(pos.getDouble(2) + offset.getZ()));
+    }
+}

@@ -1,0 +1,14 @@
+package dev.peldafen.northstar_aeronautics_compat.registry;
+
+import com.tterrag.registrate.util.entry.RegistryEntry;
+
+import dev.peldafen.northstar_aeronautics_compat.NorthstarAeronautics;
+import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNavigatorDisplaySource;
+
+public class NorthstarAeronauticsDisplaySources {
+    /**
+     * Loaded by NorthstarAeronauticsBlocks, whose navigator block is tied to this source.
+     */
+    public static final RegistryEntry<StellarNavigatorDisplaySource> STELLAR_DISPLAY = NorthstarAeronautics.REGISTRATE.get()
+        .displaySource("stellar_navigator", StellarNavigatorDisplaySource::new);
+}

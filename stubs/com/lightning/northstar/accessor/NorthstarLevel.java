@@ -1,0 +1,13 @@
+// Stand-in for Northstar's level accessor.
+package com.lightning.northstar.accessor;
+
+import com.lightning.northstar.planet.*;
+import com.lightning.northstar.planet.data.PlanetDimension;
+
+public interface NorthstarLevel {
+    PlanetTracker CLIENT_TRACKER = new PlanetTracker();
+    PlanetTracker SERVER_TRACKER = new PlanetTracker();
+    PlanetTracker northstar$getPlanetTracker();
+    PlanetDimension northstar$dimension();
+    Planet northstar$planet();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Northstar's items.
+package com.lightning.northstar.content;
+
+import com.tterrag.registrate.util.entry.ItemEntry;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class NorthstarItems {
+    public static final ItemEntry<Item> SPACE_ATLAS = item("space_atlas");
+    public static final ItemEntry<Item> RETURN_TICKET = item("return_ticket");
+    public static final ItemEntry<Item> TITANIUM_INGOT = item("titanium_ingot");
+
+    private static ItemEntry<Item> item(String name) {
+        ResourceLocation id = ResourceLocation.fromNamespaceAndPath("northstar", name);
+        Item item = Registry.register(BuiltInRegistries.ITEM, id, new Item());
+        return new ItemEntry<>(id, () -> item);
+    }
+}

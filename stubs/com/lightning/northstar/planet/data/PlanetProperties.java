@@ -1,0 +1,10 @@
+// Stand-in for Northstar's PlanetProperties.
+package com.lightning.northstar.planet.data;
+
+import com.lightning.northstar.planet.Planet;
+
+import java.util.Objects;
+
+public class PlanetProperties {
+    public static boolean isInterplanetary(Planet from, Planet to) { return !Objects.equals(from, to); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Northstar's BetterSimpleContainer.
+package com.lightning.northstar.util;
+
+import net.minecraft.world.SimpleContainer;
+
+public class BetterSimpleContainer extends SimpleContainer {
+    public BetterSimpleContainer(int size) { super(size); }
+}

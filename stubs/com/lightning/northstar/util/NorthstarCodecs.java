@@ -1,0 +1,16 @@
+// Stand-in for Northstar's codecs: a codec that also carries null.
+package com.lightning.northstar.util;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.network.codec.StreamCodec;
+
+public class NorthstarCodecs {
+    public static <T> StreamCodec<ByteBuf, T> nullableStream(StreamCodec<ByteBuf, T> codec) {
+        return StreamCodec.of((buf, value) -> {
+            buf.writeBoolean(value != null);
+            if (value != null)
+                codec.encode(buf, value);
+        }, buf -> buf.readBoolean() ? codec.decode(buf) : null);
+    }
+}

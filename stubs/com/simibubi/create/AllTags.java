@@ -1,0 +1,13 @@
+// Stand-in for Create's AllTags.
+package com.simibubi.create;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public class AllTags {
+    public enum AllBlockTags {
+        SAFE_NBT;
+        public final TagKey<Block> tag = TagKey.create(ResourceLocation.fromNamespaceAndPath("create", name().toLowerCase()));
+    }
+}

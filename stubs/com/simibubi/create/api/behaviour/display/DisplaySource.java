@@ -1,0 +1,20 @@
+// Stand-in for Create's DisplaySource.
+package com.simibubi.create.api.behaviour.display;
+
+import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
+import com.tterrag.registrate.builders.BlockBuilder;
+import com.tterrag.registrate.util.entry.RegistryEntry;
+
+import java.util.*;
+import java.util.function.UnaryOperator;
+
+import net.minecraft.core.Registry;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.world.level.block.Block;
+
+public abstract class DisplaySource {
+    public static final Registry<DisplaySource> REGISTRY = new Registry<>();
+    public static final Map<Block, DisplaySource> BY_BLOCK = new HashMap<>();
+    public abstract List<MutableComponent> provideText(DisplayLinkContext context);
+    public static <B extends Block, P> UnaryOperator<BlockBuilder<B, P>> displaySource(RegistryEntry<? extends DisplaySource> source) { return builder -> builder.onRegister(block -> BY_BLOCK.put(block, source.get())); }
+}

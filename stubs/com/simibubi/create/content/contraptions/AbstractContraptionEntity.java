@@ -1,0 +1,28 @@
+// Stand-in for Create's AbstractContraptionEntity.
+package com.simibubi.create.content.contraptions;
+
+import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractContraptionEntity extends Entity implements KinematicContraption {
+    protected Contraption contraption;
+    protected AbstractContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+    public Contraption getContraption() { return contraption; }
+
+    protected void setContraption(Contraption contraption) {
+        this.contraption = contraption;
+        contraption.entity = this;
+        setPos(contraption.anchor.getX() + 0.5, contraption.anchor.getY(), contraption.anchor.getZ() + 0.5);
+    }
+
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { tag.put("Contraption", contraption.writeNBT(false)); }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        contraption = Contraption.fromNBT(level(), tag.getCompound("Contraption"), false);
+        contraption.entity = this;
+    }
+}

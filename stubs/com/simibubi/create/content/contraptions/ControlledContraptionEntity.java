@@ -1,0 +1,33 @@
+// Stand-in for Create's ControlledContraptionEntity.
+package com.simibubi.create.content.contraptions;
+
+import net.createmod.catnip.nbt.NBTHelper;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class ControlledContraptionEntity extends AbstractContraptionEntity {
+    public static final EntityType<ControlledContraptionEntity> TYPE = EntityType.register("create:contraption", ControlledContraptionEntity::new);
+    public BlockPos controllerPos;
+    public ControlledContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+
+    public static ControlledContraptionEntity create(Level level, BlockPos controllerPos, Contraption contraption) {
+        ControlledContraptionEntity entity = new ControlledContraptionEntity(TYPE, level);
+        entity.controllerPos = controllerPos;
+        entity.setContraption(contraption);
+        return entity;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        NBTHelper.writeBlockPos(tag, "ControllerRelative", controllerPos.subtract(contraption.anchor));
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        controllerPos = contraption.anchor.offset(NBTHelper.readBlockPos(tag, "ControllerRelative"));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Create's GantryContraption.
+package com.simibubi.create.content.contraptions.gantry;
+
+import com.simibubi.create.content.contraptions.Contraption;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public class GantryContraption extends Contraption {
+    public Direction facing = Direction.UP;
+    @Override protected String getType() { return "gantry"; }
+
+    @Override
+    public void readNBT(Level level, CompoundTag tag, boolean spawnData) {
+        super.readNBT(level, tag, spawnData);
+        facing = Direction.valueOf(tag.getString("GantryAxis"));
+    }
+
+    @Override
+    public CompoundTag writeNBT(boolean spawnPacket) {
+        CompoundTag tag = super.writeNBT(spawnPacket);
+        tag.putString("GantryAxis", facing.name());
+        return tag;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Create's IBE.
+package com.simibubi.create.foundation.block;
+
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface IBE<T extends BlockEntity> extends EntityBlock {
+    Class<T> getBlockEntityClass();
+    BlockEntityType<? extends T> getBlockEntityType();
+
+    default T getBlockEntity(BlockGetter level, BlockPos pos) {
+        BlockEntity blockEntity = level.getBlockEntity(pos);
+        return getBlockEntityClass().isInstance(blockEntity) ? getBlockEntityClass().cast(blockEntity) : null;
+    }
+
+    default void withBlockEntityDo(BlockGetter level, BlockPos pos, Consumer<T> action) {
+        T blockEntity = getBlockEntity(level, pos);
+        if (blockEntity != null)
+            action.accept(blockEntity);
+    }
+
+    @Override default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
+
+    @Override
+    default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
+        return (l, pos, s, blockEntity) -> {
+            if (blockEntity instanceof SmartBlockEntity smart)
+                smart.tick();
+        };
+    }
+
+    static void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState) {
+        if (state.getBlock() == newState.getBlock())
+            return;
+        if (level.getBlockEntity(pos) instanceof SmartBlockEntity smart)
+            smart.destroy();
+        level.removeBlockEntity(pos);
+    }
+}

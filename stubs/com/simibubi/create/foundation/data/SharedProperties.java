@@ -1,0 +1,8 @@
+// Stand-in for Create's SharedProperties.
+package com.simibubi.create.foundation.data;
+
+import net.minecraft.world.level.block.*;
+
+public class SharedProperties {
+    public static Block softMetal() { return Blocks.GOLD_BLOCK; }
+}

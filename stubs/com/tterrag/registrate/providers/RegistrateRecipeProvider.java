@@ -1,0 +1,16 @@
+// Stand-in for Registrate's recipe provider.
+package com.tterrag.registrate.providers;
+
+import java.util.*;
+
+import net.minecraft.advancements.Criterion;
+import net.minecraft.data.recipes.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public class RegistrateRecipeProvider implements RecipeOutput {
+    public final Map<ResourceLocation, ShapedRecipeBuilder> recipes = new LinkedHashMap<>();
+    public static Criterion<Item> has(ItemLike item) { return new Criterion<>("minecraft:inventory_changed", item.asItem()); }
+    @Override public void accept(ResourceLocation id, ShapedRecipeBuilder recipe) { recipes.put(id, recipe); }
+}

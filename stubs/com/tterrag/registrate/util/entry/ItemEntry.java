@@ -1,0 +1,15 @@
+// Stand-in for Registrate's ItemEntry.
+package com.tterrag.registrate.util.entry;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.ItemLike;
+
+public class ItemEntry<T extends Item> extends RegistryEntry<T> implements ItemLike {
+    public ItemEntry(ResourceLocation id, Supplier<? extends T> value) { super(id, value); }
+    public boolean isIn(ItemStack stack) { return stack.is(get()); }
+    public ItemStack asStack(int count) { return new ItemStack(get(), count); }
+    @Override public Item asItem() { return get(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Registrate's MenuEntry.
+package com.tterrag.registrate.util.entry;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.*;
+
+public class MenuEntry<T extends AbstractContainerMenu> extends RegistryEntry<MenuType<T>> {
+    public MenuEntry(ResourceLocation id, Supplier<MenuType<T>> value) { super(id, value); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for DimensionalSable's BlockEntityAccessor.
+package dev.egg.registries;
+
+import net.minecraft.nbt.CompoundTag;
+
+public interface BlockEntityAccessor { CompoundTag modifyNBT(BlockEntityRegistry.BlockEntityInfo info); }

@@ -1,0 +1,14 @@
+// Stand-in for Create Aeronautics' fluids.
+package dev.eriksonn.aeronautics.neoforge.index;
+
+import com.tterrag.registrate.util.entry.FluidEntry;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.*;
+
+public class AeroFluidsNeoForge {
+    private static final Item LEVITITE_BLEND_BUCKET = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("aeronautics", "levitite_blend_bucket"), new BucketItem());
+    public static final FluidEntry LEVITITE_BLEND = new FluidEntry(() -> LEVITITE_BLEND_BUCKET);
+}

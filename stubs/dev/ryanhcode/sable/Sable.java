@@ -1,0 +1,6 @@
+// Stand-in for Sable's entry point.
+package dev.ryanhcode.sable;
+
+import dev.ryanhcode.sable.api.SubLevelHelper;
+
+public class Sable { public static final SubLevelHelper HELPER = new SubLevelHelper(); }

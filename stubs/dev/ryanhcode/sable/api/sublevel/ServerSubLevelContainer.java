@@ -1,0 +1,50 @@
+// Stand-in for Sable's ServerSubLevelContainer.
+package dev.ryanhcode.sable.api.sublevel;
+
+import dev.ryanhcode.sable.companion.math.Pose3d;
+import dev.ryanhcode.sable.sublevel.*;
+import dev.ryanhcode.sable.sublevel.storage.SubLevelRemovalReason;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+
+public class ServerSubLevelContainer {
+    private static final Map<ServerLevel, ServerSubLevelContainer> CONTAINERS = new WeakHashMap<>();
+    private final ServerLevel level;
+    private final List<ServerSubLevel> subLevels = new ArrayList<>();
+    private int plots;
+    private ServerSubLevelContainer(ServerLevel level) { this.level = level; }
+    public static ServerSubLevelContainer getContainer(ServerLevel level) { return CONTAINERS.computeIfAbsent(level, ServerSubLevelContainer::new); }
+    public ServerLevel getLevel() { return level; }
+
+    /**
+     * Iterates the sub-levels present at the call, skipping those removed meanwhile.
+     */
+    public Iterable<ServerSubLevel> getAllSubLevels() {
+        List<ServerSubLevel> present = List.copyOf(subLevels);
+        return () -> present.stream().filter(subLevels::contains).iterator();
+    }
+
+    public SubLevel allocateNewSubLevel(Pose3d pose) {
+        ServerSubLevel subLevel = new ServerSubLevel(level, new BlockPos(1_000_000 + 1024 * plots++, 64, 1_000_000), new Pose3d(pose));
+        subLevels.add(subLevel);
+        return subLevel;
+    }
+
+    /**
+     * Frees the plot: its blocks, block entities and entities go without break effects.
+     */
+    public void removeSubLevel(SubLevel subLevel, SubLevelRemovalReason reason) {
+        subLevels.remove(subLevel);
+        level.blocks.keySet().removeIf(pos -> subLevel.getPlot().contains(pos));
+        for (BlockPos pos : new ArrayList<>(level.blockEntities.keySet()))
+            if (subLevel.getPlot().contains(pos))
+                level.removeBlockEntity(pos);
+        for (Entity entity : level.getAllEntities())
+            if (subLevel.getPlot().contains(entity.blockPosition()))
+                entity.remove(Entity.RemovalReason.DISCARDED);
+    }
+}

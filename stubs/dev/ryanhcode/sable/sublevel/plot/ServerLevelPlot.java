@@ -1,0 +1,17 @@
+// Stand-in for Sable's ServerLevelPlot.
+package dev.ryanhcode.sable.sublevel.plot;
+
+import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+
+import net.minecraft.core.BlockPos;
+
+public class ServerLevelPlot extends LevelPlot {
+    private final ServerSubLevel subLevel;
+
+    public ServerLevelPlot(ServerSubLevel subLevel, BlockPos center) {
+        super(subLevel.getLevel(), center);
+        this.subLevel = subLevel;
+    }
+
+    public ServerSubLevel getSubLevel() { return subLevel; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Create Simulated's honey glue entity.
+package dev.simulated_team.simulated.content.entities.honey_glue;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class HoneyGlueEntity extends Entity {
+    public static final EntityType<HoneyGlueEntity> TYPE = EntityType.register("simulated:honey_glue", HoneyGlueEntity::new);
+    public HoneyGlueEntity(EntityType<?> type, Level level) { super(type, level); }
+}

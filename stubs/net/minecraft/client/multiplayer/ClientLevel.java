@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ClientLevel.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ServerLevel source) {
+        super(source.dimension(), source.dimensionType(), true);
+        blocks.putAll(source.blocks);
+        for (BlockEntity be : source.blockEntities.values())
+            setBlockEntity(BlockEntity.loadStatic(be.getBlockPos(), be.getBlockState(), be.saveWithFullMetadata(registryAccess()), registryAccess()));
+    }
+}

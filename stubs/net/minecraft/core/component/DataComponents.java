@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's DataComponents.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+
+public class DataComponents {
+    public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>("minecraft:item_name", null, null);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DoubleTag.
+package net.minecraft.nbt;
+
+public record DoubleTag(double getAsDouble) implements Tag {
+    public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
+}

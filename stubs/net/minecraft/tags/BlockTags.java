@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockTags.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = TagKey.create(ResourceLocation.parse("mineable/pickaxe"));
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TagKey: a named tag that holds its members.
+package net.minecraft.tags;
+
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceLocation location, Set<T> values) {
+    public static <T> TagKey<T> create(ResourceLocation location) { return new TagKey<>(location, new HashSet<>()); }
+}

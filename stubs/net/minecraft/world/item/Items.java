@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+    public static final Item AIR = register("air");
+    public static final Item REDSTONE = register("redstone");
+    public static final Item GLASS = register("glass");
+    private static Item register(String name) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(name), new Item()); }
+}

@@ -1,0 +1,73 @@
+// Stand-in for FML's Mixin service.
+package net.neoforged.fml.loading;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import java.io.*;
+import java.net.URL;
+import java.util.*;
+import java.util.regex.Pattern;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
+
+public class MixinLaunchService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    private static final ClassLoader CP = MixinLaunchService.class.getClassLoader();
+    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+    private IConsumer<Phase> phases;
+    record Key(String name) implements IPropertyKey {}
+
+    static IMixinTransformer boot() throws IOException {
+        MixinBootstrap.init();
+        Pattern config = Pattern.compile("(?m)^\\s*config\\s*=\\s*\"([^\"]+)\"");
+        for (URL url : Collections.list(CP.getResources("META-INF/neoforge.mods.toml"))) {
+            try (InputStream in = url.openStream()) {
+                config.matcher(new String(in.readAllBytes(), "UTF-8")).results().forEach(m -> Mixins.addConfiguration(m.group(1)));
+            }
+        }
+        // MixinExtras registers itself with the transformer, so that comes first.
+        MixinLaunchService service = (MixinLaunchService) MixinService.getService();
+        IMixinTransformer transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
+        MixinExtrasBootstrap.init();
+        service.phases.accept(Phase.DEFAULT);
+        return transformer;
+    }
+
+    public void wire(Phase phase, IConsumer<Phase> phases) { this.phases = phases; }
+    public String getName() { return "NeoForge stand-in"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return CP.getResourceAsStream(name); }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
+    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, CP); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name); }
+
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) { throw new ClassNotFoundException(name); }
+            ClassNode node = new ClassNode();
+            new ClassReader(in).accept(node, flags);
+            return node;
+        }
+    }
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+    public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
+    public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(properties.get(key), value); }
+}

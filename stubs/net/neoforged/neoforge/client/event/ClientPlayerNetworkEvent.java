@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's ClientPlayerNetworkEvent.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    private final Player player;
+    protected ClientPlayerNetworkEvent(Player player) { this.player = player; }
+
+    public static class LoggingOut extends ClientPlayerNetworkEvent {
+        public LoggingOut(Player player) { super(player); }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's game bus, which refuses mod-bus events as NeoForge's does.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class NeoForge {
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+        if (IModBusEvent.class.isAssignableFrom(type))
+            throw new IllegalArgumentException(type + " is a mod-bus event and cannot be used on the game bus");
+    }).build();
+}

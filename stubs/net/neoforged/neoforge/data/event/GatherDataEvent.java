@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's GatherDataEvent.
+package net.neoforged.neoforge.data.event;
+
+import java.util.*;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class GatherDataEvent extends Event implements IModBusEvent {
+    public final List<Object> providers = new ArrayList<>();
+    public void addProvider(Object provider) { providers.add(provider); }
+}
