@@ -8,10 +8,10 @@ import java.util.*;
 
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -20,6 +20,10 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ModLoader {
     public static final IEventBus MOD_BUS = BusBuilder.builder().markerType(IModBusEvent.class).build();
+    /**
+     * The stand-in host runs the client with its own server, as single player does.
+     */
+    public static final Dist DIST = Dist.CLIENT;
     public static final Map<String, ModContainer> MODS = new LinkedHashMap<>();
 
     public static synchronized void load() throws Exception {
@@ -28,7 +32,7 @@ public class ModLoader {
         List<Class<?>> classes = scan();
         for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist))
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(DIST))
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
         }
         for (Class<?> type : classes) {

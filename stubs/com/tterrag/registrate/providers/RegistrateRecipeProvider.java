@@ -3,8 +3,8 @@ package com.tterrag.registrate.providers;
 
 import java.util.*;
 
-import net.minecraft.advancements.Criterion;
-import net.minecraft.data.recipes.*;
+import net.minecraft.data.recipes.ShapedRecipeBuilder;
+import net.minecraft.data.recipes.ShapedRecipeBuilder.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;

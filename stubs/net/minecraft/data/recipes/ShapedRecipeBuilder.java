@@ -3,12 +3,15 @@ package net.minecraft.data.recipes;
 
 import java.util.*;
 
-import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder {
+    public record Criterion<T>(String trigger, T conditions) {}
+    public interface RecipeOutput { void accept(ResourceLocation id, ShapedRecipeBuilder recipe); }
+
     public final Item result;
     public final List<String> rows = new ArrayList<>();
     public final Map<Character, Item> key = new LinkedHashMap<>();

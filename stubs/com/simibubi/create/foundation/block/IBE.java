@@ -29,7 +29,7 @@ public interface IBE<T extends BlockEntity> extends EntityBlock {
     @Override default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
 
     @Override
-    default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
+    default <S extends BlockEntity> EntityBlock.BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
         return (l, pos, s, blockEntity) -> {
             if (blockEntity instanceof SmartBlockEntity smart)
                 smart.tick();

@@ -102,29 +102,29 @@ public class SableWarper {
             double cy = originalCenter.y;
             double cz = originalCenter.z;
             List<WarperPassengerRecord> seated = getSeatedPassengers(serverSubLevel.getLevel(), serverSubLevel, cx, cy, cz);
-            passengers.put(subLevel.getUniqueId(), seated);
+            passengers.put(serverSubLevel.getUniqueId(), seated);
         }
 
         for (SubLevel level1 : connectedLevels) {
             ServerSubLevel serverSubLevel = (ServerSubLevel) level1;
-            double boxX = subLevel.boundingBox().width();
-            double boxY = subLevel.boundingBox().height();
-            double boxZ = subLevel.boundingBox().length();
+            Vector3d originalCenter = serverSubLevel.logicalPose().position();
+            double boxX = serverSubLevel.boundingBox().width();
+            double boxY = serverSubLevel.boundingBox().height();
+            double boxZ = serverSubLevel.boundingBox().length();
 
             AABB box = new AABB(
-                    -boxX / 2.0 + center.x, -boxY / 2.0 + center.y, -boxZ / 2.0 + center.z,
-                    boxX / 2.0 + center.x, boxY / 2.0 + center.y, boxZ / 2.0 + center.z
+                    -boxX / 2.0 + originalCenter.x, -boxY / 2.0 + originalCenter.y, -boxZ / 2.0 + originalCenter.z,
+                    boxX / 2.0 + originalCenter.x, boxY / 2.0 + originalCenter.y, boxZ / 2.0 + originalCenter.z
             );
             // One extra block on each side catches entities standing on the surface or overhanging
             // the edge.
             box = box.inflate(1);
 
             List<Entity> candidates = container.getLevel().getEntities(null, box);
-            Vector3d originalCenter = serverSubLevel.logicalPose().position();
             double cx = originalCenter.x;
             double cy = originalCenter.y;
             double cz = originalCenter.z;
-            List<WarperPassengerRecord> existingPassengers = passengers.get(subLevel.getUniqueId());
+            List<WarperPassengerRecord> existingPassengers = passengers.get(serverSubLevel.getUniqueId());
             // Seeded with the seated entities so no entity is recorded twice.
             HashSet<Entity> alreadyCollected = new HashSet<>(existingPassengers.stream().map(WarperPassengerRecord::entity).collect(Collectors.toCollection(HashSet::new)));
             
@@ -144,8 +144,8 @@ public class SableWarper {
             // the very end.
             CompoundTag tag = SubLevelTemplate.save(serverSubLevel.getPlot());
             Pose3d pose = new Pose3d();
-            pose.position().set(new Vector3d(subLevel.logicalPose().position()).sub(new Vector3d(center)).add(destinationPos));
-            pose.orientation().set(subLevel.logicalPose().orientation());
+            pose.position().set(new Vector3d(serverSubLevel.logicalPose().position()).sub(new Vector3d(center)).add(destinationPos));
+            pose.orientation().set(serverSubLevel.logicalPose().orientation());
             ServerSubLevel copy = (ServerSubLevel) destinationContainer.allocateNewSubLevel(pose);
             subLevelTags.put(serverSubLevel.getUniqueId(), tag);
             // Plot centers are shifted by each dimension's minimum build height before
@@ -180,7 +180,7 @@ public class SableWarper {
             // Loading goes through MoveInfo, so saved contents can be remapped using oldToNew and
             // the translation.
             SubLevelTemplate.load(plot, compound, moveInfo);
-            physics.getPipeline().teleport(copy, destinationPos, pose.orientation());
+            physics.getPipeline().teleport(copy, pose.position(), pose.orientation());
             if (level.getName() != null) copy.setName(level.getName());
             List<ContraptionRecord> contraptions = sublevelContraptions.get(level.getUniqueId());
             // Contraptions are rebuilt only once the copy's level ticks, not during this call.
@@ -188,7 +188,7 @@ public class SableWarper {
                 () -> transportContraptions(level.getUniqueId(), contraptions, moveInfo),
                 lvl -> lvl == copy.getLevel()
             );
-            transportEntities(copy, (ServerLevel) level.getLevel(), copy.getLevel(), oldToNew.get(subLevel.getUniqueId()).second(), level.getUniqueId(), oldToNew, new Vector3d(destinationPos).sub(center), destinationPos.x, destinationPos.y, destinationPos.z, warperRecords);
+            transportEntities(copy, (ServerLevel) level.getLevel(), copy.getLevel(), oldToNew.get(level.getUniqueId()).second(), level.getUniqueId(), oldToNew, new Vector3d(destinationPos).sub(center), pose.position().x, pose.position().y, pose.position().z, warperRecords);
         }
 
         // Removal comes last because the earlier loops still read the source plots and entities.
@@ -285,7 +285,7 @@ public class SableWarper {
             Vec3 offset = new Vec3(entity.getX() - cx, entity.getY() - cy, entity.getZ() - cz);
             CompoundTag nbt = new CompoundTag();
             entity.saveWithoutId(nbt);
-            list.add(new WarperPassengerRecord(entity.getUUID(), subLevel.getUniqueId(), entity, nbt, offset, vehicleUUID, null));
+            list.add(new WarperPassengerRecord(subLevel.getUniqueId(), entity.getUUID(), entity, nbt, offset, vehicleUUID, null));
         }
 
         return list;
@@ -322,7 +322,6 @@ public class SableWarper {
             if (!(sourceEntity instanceof HoneyGlueEntity) && !(sourceEntity instanceof SuperGlueEntity)) {
                 Entity newEntity = sourceEntity.getType().create(target);
                 CompoundTag nbt = record.nbt();
-                newEntity.moveTo(destX, destY, destZ, newEntity.getYRot(), newEntity.getXRot());
                 nbt = EntityFixerRegistry.modifyNBT(new BlockEntityInfo(nbt, oldUUID, new MoveInfo(
                     oldToNewMap,
                     translOffset,
@@ -330,6 +329,7 @@ public class SableWarper {
                     target
                 )));
                 newEntity.load(nbt);
+                newEntity.moveTo(destX, destY, destZ, newEntity.getYRot(), newEntity.getXRot());
                 // The original UUID is restored after load, so later lookups by record.uuid() in
                 // the target find the copy.
                 newEntity.setUUID(record.uuid());
@@ -367,7 +367,7 @@ public class SableWarper {
                 if (!(originEntity instanceof SuperGlueEntity) && !(originEntity instanceof HoneyGlueEntity)) {
                     if (record.vehicleUUID() != null) {
                         Entity seatEntity = target.getEntity(record.vehicleUUID());
-                        if (seatEntity != null) record.entity().startRiding(seatEntity);
+                        if (seatEntity != null) originEntity.startRiding(seatEntity);
                     } else if (record.vehicleOffset() != null) {
                         BlockPos offset = record.vehicleOffset();
                         BlockPos center = subLevel.getPlot().getCenterBlock();
@@ -382,7 +382,7 @@ public class SableWarper {
                             // A player is re-seated by simulating an empty main-hand use of the
                             // seat block.
                             gameMode.useItemOn(sp, target, ItemStack.EMPTY, InteractionHand.MAIN_HAND, hitResult);
-                        } else block.getBlock().updateEntityAfterFallOn(target, originEntity);
+                        } else if (block.getBlock() instanceof SeatBlock) SeatBlock.sitDown(target, total, originEntity);
                     } else {
                         // Entities with neither a vehicle nor a seat are pushed into the moved
                         // sub-level's local frame.

@@ -2,7 +2,7 @@
 package com.simibubi.create.api.behaviour.display;
 
 import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
-import com.tterrag.registrate.builders.BlockBuilder;
+import com.simibubi.create.foundation.data.CreateRegistrate.BlockBuilder;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
 import java.util.*;

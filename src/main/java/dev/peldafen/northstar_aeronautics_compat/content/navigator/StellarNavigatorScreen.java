@@ -18,8 +18,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Lists the destinations that the item in slot 0 offers, one button each, and shows the current
- * one. Picking a destination sends it to the server.
+ * One button for each destination that the item in slot 0 offers; picking one sends it to the
+ * server. Below them, the current destination.
  */
 public class StellarNavigatorScreen extends AbstractContainerScreen<StellarNavigatorMenu> {
     private List<RocketStationMenu.DimensionEntry> options = List.of();
@@ -32,17 +32,12 @@ public class StellarNavigatorScreen extends AbstractContainerScreen<StellarNavig
     @Override
     protected void init() {
         super.init();
-        StellarNavigatorHolder holder = menu.contentHolder;
-        if (holder == null)
-            return;
-        shownItem = holder.container().getItem(0).copy();
+        shownItem = menu.contentHolder.container().getItem(0).copy();
         options = RocketStationMenu.getPossibleDestinations(NorthstarLevel.CLIENT_TRACKER, shownItem);
-        int y = topPos + 8;
-        for (RocketStationMenu.DimensionEntry option : options) {
-            RocketDestination destination = new RocketDestination(option.dimension().dimensionId().location(), null, null);
-            addRenderableWidget(Button.builder(option.text(), button -> CatnipServices.NETWORK.sendToServer(new StellarNavigatorEditPacket(holder.pos(), destination)))
-                .bounds(leftPos + 30, y, 120, 18).build());
-            y += 20;
+        for (int i = 0; i < options.size(); i++) {
+            RocketDestination destination = new RocketDestination(options.get(i).dimension().dimensionId().location(), null, null);
+            addRenderableWidget(Button.builder(options.get(i).text(), button -> CatnipServices.NETWORK.sendToServer(new StellarNavigatorEditPacket(menu.contentHolder.pos(), destination)))
+                .bounds(leftPos + 30, topPos + 8 + 20 * i, 120, 18).build());
         }
     }
 
@@ -51,19 +46,19 @@ public class StellarNavigatorScreen extends AbstractContainerScreen<StellarNavig
      */
     @Override
     protected void containerTick() {
-        if (menu.contentHolder != null && !ItemStack.isSameItemSameComponents(shownItem, menu.contentHolder.container().getItem(0)))
+        if (!ItemStack.isSameItemSameComponents(shownItem, menu.contentHolder.container().getItem(0)))
             rebuildWidgets();
     }
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
-        RocketDestination current = menu.contentHolder == null ? null : menu.contentHolder.be().destination;
+        RocketDestination current = menu.contentHolder.be().destination;
         Component name = Component.translatable(Lang.NO_DESTINATION);
         for (RocketStationMenu.DimensionEntry option : options)
             if (current != null && option.dimension().dimensionId() == current.dimKey())
                 name = option.text();
-        graphics.drawString(font, Component.translatable(Lang.DESTINATION), leftPos + 30, topPos + 62, 0x404040);
-        graphics.drawString(font, name, leftPos + 30, topPos + 72, 0x404040);
+        graphics.drawString(font, Component.translatable(Lang.DESTINATION), leftPos + 30, topPos + 72, 0x404040);
+        graphics.drawString(font, name, leftPos + 30, topPos + 82, 0x404040);
     }
 }

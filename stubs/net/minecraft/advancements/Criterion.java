@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's advancement Criterion.
-package net.minecraft.advancements;
-
-public record Criterion<T>(String trigger, T conditions) {}
