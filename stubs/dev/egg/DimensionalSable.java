@@ -3,7 +3,6 @@ package dev.egg;
 
 import dev.egg.registries.BlockEntityRegistry;
 import dev.egg.registries.blockentities.simulated.RopeConnectorBlockEntity;
-
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;

@@ -3,9 +3,7 @@ package dev.egg;
 
 import dev.egg.registries.BlockEntityRegistry;
 import dev.ryanhcode.sable.sublevel.plot.*;
-
 import java.util.UUID;
-
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;

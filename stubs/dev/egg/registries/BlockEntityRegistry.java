@@ -2,13 +2,10 @@
 package dev.egg.registries;
 
 import dev.egg.DimensionalSable;
-
 import java.util.*;
-
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
-
 import org.joml.Vector3d;
 
 public class BlockEntityRegistry {

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import io.netty.buffer.ByteBuf;
-
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.phys.Vec3;
 

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.*;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
@@ -17,6 +16,5 @@ public class Registry<T> {
 
     public T get(ResourceLocation id) { return byId.get(id); }
     public ResourceLocation getKey(T value) { return byValue.get(value); }
-    public Set<ResourceLocation> keySet() { return byId.keySet(); }
     public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 }

@@ -7,8 +7,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
     public double getDouble(int i) { return i < size() && get(i) instanceof DoubleTag d ? d.getAsDouble() : 0; }
     public CompoundTag getCompound(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-    public boolean setTag(int i, Tag tag) {
-        set(i, tag);
-        return true;
-    }
+    public boolean setTag(int i, Tag tag) { set(i, tag); return true; }
 }

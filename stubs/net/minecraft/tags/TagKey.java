@@ -2,7 +2,6 @@
 package net.minecraft.tags;
 
 import java.util.*;
-
 import net.minecraft.resources.ResourceLocation;
 
 public record TagKey<T>(ResourceLocation location, Set<T> values) {

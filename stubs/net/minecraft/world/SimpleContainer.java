@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import java.util.Arrays;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
@@ -10,19 +9,13 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
     private final ItemStack[] items;
 
-    public SimpleContainer(int size) {
-        items = new ItemStack[size];
-        clearContent();
-    }
+    public SimpleContainer(int size) { items = new ItemStack[size]; clearContent(); }
 
     @Override public int getContainerSize() { return items.length; }
     @Override public ItemStack getItem(int slot) { return items[slot]; }
 
     @Override
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-        setChanged();
-    }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; setChanged(); }
 
     @Override public void setChanged() {}
     @Override public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }

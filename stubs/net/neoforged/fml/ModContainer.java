@@ -2,7 +2,6 @@
 package net.neoforged.fml;
 
 import java.util.*;
-
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 

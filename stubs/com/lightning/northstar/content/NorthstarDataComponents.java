@@ -2,7 +2,6 @@
 package com.lightning.northstar.content;
 
 import com.lightning.northstar.contraption.rocket.RocketDestination;
-
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
 

@@ -2,7 +2,6 @@
 package com.lightning.northstar.content;
 
 import com.tterrag.registrate.util.entry.ItemEntry;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;

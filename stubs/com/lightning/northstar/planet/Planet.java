@@ -2,9 +2,7 @@
 package com.lightning.northstar.planet;
 
 import com.lightning.northstar.planet.data.PlanetDimension;
-
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 

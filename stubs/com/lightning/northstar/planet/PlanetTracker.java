@@ -2,9 +2,7 @@
 package com.lightning.northstar.planet;
 
 import com.lightning.northstar.planet.data.PlanetDimension;
-
 import java.util.*;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.Level;

@@ -2,7 +2,6 @@
 package com.lightning.northstar.util;
 
 import io.netty.buffer.ByteBuf;
-
 import net.minecraft.network.codec.StreamCodec;
 
 public class NorthstarCodecs {

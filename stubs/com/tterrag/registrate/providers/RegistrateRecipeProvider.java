@@ -2,7 +2,6 @@
 package com.tterrag.registrate.providers;
 
 import java.util.*;
-
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.data.recipes.ShapedRecipeBuilder.*;
 import net.minecraft.resources.ResourceLocation;

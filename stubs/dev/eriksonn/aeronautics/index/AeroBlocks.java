@@ -2,7 +2,6 @@
 package dev.eriksonn.aeronautics.index;
 
 import com.tterrag.registrate.util.entry.BlockEntry;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;

@@ -3,7 +3,6 @@ package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.plot.ServerLevelPlot;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 

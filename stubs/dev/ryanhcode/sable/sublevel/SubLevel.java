@@ -3,12 +3,9 @@ package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.companion.math.*;
 import dev.ryanhcode.sable.sublevel.plot.LevelPlot;
-
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-
 import org.joml.Vector3d;
 
 public abstract class SubLevel {

@@ -2,7 +2,6 @@
 package net.createmod.catnip.platform;
 
 import io.netty.buffer.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerLevel;

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui;
 
 import java.util.*;
-
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphics {

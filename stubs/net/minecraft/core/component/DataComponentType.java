@@ -3,7 +3,6 @@ package net.minecraft.core.component;
 
 import java.util.*;
 import java.util.function.Function;
-
 import net.minecraft.nbt.Tag;
 
 public record DataComponentType<T>(String id, Function<T, Tag> save, Function<Tag, T> load) {

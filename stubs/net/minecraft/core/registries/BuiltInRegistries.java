@@ -2,7 +2,6 @@
 package net.minecraft.core.registries;
 
 import java.util.Map;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;

@@ -2,7 +2,6 @@
 package net.minecraft.data.recipes;
 
 import java.util.*;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -21,20 +20,11 @@ public class ShapedRecipeBuilder {
 
     public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) { return new ShapedRecipeBuilder(result); }
 
-    public ShapedRecipeBuilder pattern(String row) {
-        rows.add(row);
-        return this;
-    }
+    public ShapedRecipeBuilder pattern(String row) { rows.add(row); return this; }
 
-    public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
-        key.put(symbol, item.asItem());
-        return this;
-    }
+    public ShapedRecipeBuilder define(Character symbol, ItemLike item) { key.put(symbol, item.asItem()); return this; }
 
-    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
+    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { criteria.put(name, criterion); return this; }
 
     public void save(RecipeOutput output) { output.accept(BuiltInRegistries.ITEM.getKey(result), this); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;

@@ -2,10 +2,8 @@
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
-
 import java.util.OptionalInt;
 import java.util.function.Consumer;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.MenuProvider;

@@ -2,9 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
 import dev.ryanhcode.sable.Sable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
@@ -21,10 +19,7 @@ public class Entity {
     private Entity vehicle;
     private RemovalReason removalReason;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public void tick() {}
     public EntityType<?> getType() { return type; }
@@ -40,11 +35,7 @@ public class Entity {
     public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {
-        setPos(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
+    public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 
     /**
      * A point in a sub-level's plot counts where that sub-level places it, as Sable makes it.
@@ -57,11 +48,7 @@ public class Entity {
     public boolean startRiding(Entity vehicle) { return (this.vehicle = vehicle) != null; }
     public void stopRiding() { vehicle = null; }
 
-    public void remove(RemovalReason reason) {
-        removalReason = reason;
-        stopRiding();
-        level.entities.remove(this);
-    }
+    public void remove(RemovalReason reason) { removalReason = reason; stopRiding(); level.entities.remove(this); }
 
     public boolean isRemoved() { return removalReason != null; }
 

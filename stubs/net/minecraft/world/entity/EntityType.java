@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.Optional;
 import java.util.function.BiFunction;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;

@@ -11,21 +11,13 @@ public class Slot {
     public final int x;
     public final int y;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
+    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
 
     public boolean mayPlace(ItemStack stack) { return true; }
     public boolean hasItem() { return !getItem().isEmpty(); }
     public ItemStack getItem() { return container.getItem(slot); }
 
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
+    public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
 
     public void setChanged() { container.setChanged(); }
     public void onTake(Player player, ItemStack stack) { setChanged(); }

@@ -6,10 +6,7 @@ import net.minecraft.world.level.block.Block;
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block) {
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+    public BlockItem(Block block) { this.block = block; BY_BLOCK.put(block, this); }
 
     public Block getBlock() { return block; }
 }

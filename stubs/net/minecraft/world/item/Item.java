@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 

@@ -4,9 +4,7 @@ package net.minecraft.world.level;
 import com.lightning.northstar.accessor.NorthstarLevel;
 import com.lightning.northstar.planet.*;
 import com.lightning.northstar.planet.data.PlanetDimension;
-
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
@@ -58,10 +56,7 @@ public abstract class Level implements BlockGetter, NorthstarLevel {
 
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
-    public void setBlockEntity(BlockEntity blockEntity) {
-        blockEntity.setLevel(this);
-        blockEntities.put(blockEntity.getBlockPos(), blockEntity);
-    }
+    public void setBlockEntity(BlockEntity blockEntity) { blockEntity.setLevel(this); blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
 
     public void removeBlockEntity(BlockPos pos) {
         BlockEntity blockEntity = blockEntities.remove(pos);
@@ -69,10 +64,7 @@ public abstract class Level implements BlockGetter, NorthstarLevel {
             blockEntity.setRemoved();
     }
 
-    public boolean addFreshEntity(Entity entity) {
-        entity.setLevel(this);
-        return entities.add(entity);
-    }
+    public boolean addFreshEntity(Entity entity) { entity.setLevel(this); return entities.add(entity); }
 
     public List<Entity> getEntities(Entity except, AABB box) { return entities.stream().filter(e -> e != except && box.contains(e.position())).toList(); }
     @Override public PlanetTracker northstar$getPlanetTracker() { return isClientSide ? NorthstarLevel.CLIENT_TRACKER : NorthstarLevel.SERVER_TRACKER; }

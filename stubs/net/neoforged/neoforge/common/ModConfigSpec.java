@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.common;
 
 import java.util.function.Function;
-
 import org.apache.commons.lang3.tuple.Pair;
 
 public class ModConfigSpec {

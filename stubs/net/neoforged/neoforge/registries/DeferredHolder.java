@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
@@ -10,10 +9,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final Registry<R> registry;
     private final ResourceKey<R> key;
 
-    DeferredHolder(Registry<R> registry, ResourceKey<R> key) {
-        this.registry = registry;
-        this.key = key;
-    }
+    DeferredHolder(Registry<R> registry, ResourceKey<R> key) { this.registry = registry; this.key = key; }
 
     public ResourceKey<R> getKey() { return key; }
 

@@ -2,11 +2,8 @@
 package com.lightning.northstar.contraption.rocket;
 
 import com.lightning.northstar.util.NorthstarCodecs;
-
 import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
-
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;

@@ -2,7 +2,6 @@
 package com.lightning.northstar.planet.data;
 
 import com.lightning.northstar.planet.Planet;
-
 import java.util.Objects;
 
 public class PlanetProperties {

@@ -2,7 +2,6 @@
 package com.simibubi.create.content.contraptions;
 
 import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;

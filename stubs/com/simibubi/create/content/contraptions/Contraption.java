@@ -2,7 +2,6 @@
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.content.contraptions.gantry.GantryContraption;
-
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;

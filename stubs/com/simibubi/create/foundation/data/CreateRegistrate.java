@@ -5,10 +5,8 @@ import com.simibubi.create.api.behaviour.display.DisplaySource;
 import com.tterrag.registrate.providers.*;
 import com.tterrag.registrate.util.entry.*;
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
-
 import java.util.*;
 import java.util.function.*;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -21,9 +19,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.*;
 
 @SuppressWarnings("unchecked")
@@ -31,7 +28,7 @@ public class CreateRegistrate {
     private final String modid;
     private final List<Runnable>[] registrations = new List[] { new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>() };
     private final Map<ProviderType<?>, List<Consumer<?>>> dataGenerators = new LinkedHashMap<>();
-    private final Map<ItemEntry<?>, DeferredHolder<CreativeModeTab, ?>> tabs = new LinkedHashMap<>();
+    private final Map<Supplier<Item>, DeferredHolder<CreativeModeTab, ?>> tabs = new LinkedHashMap<>();
     private DeferredHolder<CreativeModeTab, ?> currentTab;
 
     private CreateRegistrate(String modid) { this.modid = modid; }
@@ -41,10 +38,8 @@ public class CreateRegistrate {
 
     public void registerEventListeners(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> Arrays.stream(registrations).forEach(stage -> stage.forEach(Runnable::run)));
-        bus.addListener(BuildCreativeModeTabContentsEvent.class, event -> tabs.forEach((item, tab) -> {
-            if (tab != null && tab.getKey() == event.getTabKey())
-                event.accept(item);
-        }));
+        // Tabs fill once every listener has registered its entries, the tabs among them.
+        bus.addListener(EventPriority.LOWEST, RegisterEvent.class, event -> tabs.forEach((item, tab) -> tab.get().displayItems.add(new ItemStack(item.get()))));
         bus.addListener(GatherDataEvent.class, event -> dataGenerators.forEach((type, generators) -> {
             Object provider = type.factory().get();
             generators.forEach(generator -> ((Consumer<Object>) generator).accept(provider));
@@ -150,7 +145,8 @@ public class CreateRegistrate {
         public BlockBuilder<T, P> build() {
             ResourceLocation id = parent.id;
             parent.owner.registrations[1].add(() -> Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(BuiltInRegistries.BLOCK.get(id))));
-            parent.owner.tabs.put(new ItemEntry<>(id, () -> BuiltInRegistries.ITEM.get(id)), parent.owner.currentTab);
+            if (parent.owner.currentTab != null)
+                parent.owner.tabs.put(() -> BuiltInRegistries.ITEM.get(id), parent.owner.currentTab);
             return parent;
         }
     }

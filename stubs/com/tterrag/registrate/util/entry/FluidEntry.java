@@ -3,7 +3,6 @@ package com.tterrag.registrate.util.entry;
 
 import java.util.Optional;
 import java.util.function.Supplier;
-
 import net.minecraft.world.item.Item;
 
 public record FluidEntry(Supplier<Item> bucket) {

@@ -2,7 +2,6 @@
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.*;
 

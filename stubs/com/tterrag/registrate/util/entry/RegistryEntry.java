@@ -2,17 +2,13 @@
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryEntry<T> implements Supplier<T> {
     private final ResourceLocation id;
     private final Supplier<? extends T> value;
 
-    public RegistryEntry(ResourceLocation id, Supplier<? extends T> value) {
-        this.id = id;
-        this.value = value;
-    }
+    public RegistryEntry(ResourceLocation id, Supplier<? extends T> value) { this.id = id; this.value = value; }
 
     public ResourceLocation getId() { return id; }
     @Override public T get() { return value.get(); }

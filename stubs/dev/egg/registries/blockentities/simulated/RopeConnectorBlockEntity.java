@@ -3,9 +3,7 @@ package dev.egg.registries.blockentities.simulated;
 
 import dev.egg.DimensionalSable;
 import dev.egg.registries.*;
-
 import java.util.UUID;
-
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;

@@ -2,7 +2,6 @@
 package dev.eriksonn.aeronautics.neoforge.index;
 
 import com.tterrag.registrate.util.entry.FluidEntry;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;

@@ -4,9 +4,7 @@ package dev.ryanhcode.sable.api.sublevel;
 import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.*;
 import dev.ryanhcode.sable.sublevel.storage.SubLevelRemovalReason;
-
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;

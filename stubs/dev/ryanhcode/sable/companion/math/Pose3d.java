@@ -8,10 +8,7 @@ public class Pose3d {
     private final Quaterniond orientation = new Quaterniond();
     public Pose3d() {}
 
-    public Pose3d(Pose3d other) {
-        position.set(other.position);
-        orientation.set(other.orientation);
-    }
+    public Pose3d(Pose3d other) { position.set(other.position); orientation.set(other.orientation); }
 
     public Vector3d position() { return position; }
     public Quaterniond orientation() { return orientation; }

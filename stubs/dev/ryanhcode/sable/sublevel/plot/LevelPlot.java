@@ -3,9 +3,7 @@ package dev.ryanhcode.sable.sublevel.plot;
 
 import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
 import dev.ryanhcode.sable.companion.math.BoundingBox3ic;
-
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
@@ -16,10 +14,7 @@ public abstract class LevelPlot {
     protected final Level level;
     private final BlockPos center;
 
-    protected LevelPlot(Level level, BlockPos center) {
-        this.level = level;
-        this.center = center;
-    }
+    protected LevelPlot(Level level, BlockPos center) { this.level = level; this.center = center; }
 
     public BlockPos getCenterBlock() { return center; }
 

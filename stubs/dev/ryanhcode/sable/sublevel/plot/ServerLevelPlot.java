@@ -2,16 +2,12 @@
 package dev.ryanhcode.sable.sublevel.plot;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;
-
 import net.minecraft.core.BlockPos;
 
 public class ServerLevelPlot extends LevelPlot {
     private final ServerSubLevel subLevel;
 
-    public ServerLevelPlot(ServerSubLevel subLevel, BlockPos center) {
-        super(subLevel.getLevel(), center);
-        this.subLevel = subLevel;
-    }
+    public ServerLevelPlot(ServerSubLevel subLevel, BlockPos center) { super(subLevel.getLevel(), center); this.subLevel = subLevel; }
 
     public ServerSubLevel getSubLevel() { return subLevel; }
 }

@@ -2,9 +2,7 @@
 package dev.ryanhcode.sable.sublevel.system;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;
-
 import net.minecraft.server.level.ServerLevel;
-
 import org.joml.*;
 
 public class SubLevelPhysicsSystem {

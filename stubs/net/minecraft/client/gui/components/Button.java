@@ -14,10 +14,7 @@ public class Button {
     public int x;
     public int y;
 
-    private Button(Component message, OnPress onPress) {
-        this.message = message;
-        this.onPress = onPress;
-    }
+    private Button(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
 
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
     public Button build() { return this; }
@@ -26,9 +23,5 @@ public class Button {
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(Minecraft.getInstance().font, message, x, y, 0xFFFFFF); }
     public interface OnPress { void onPress(Button button); }
 
-    public Button bounds(int x, int y, int width, int height) {
-        this.x = x;
-        this.y = y;
-        return this;
-    }
+    public Button bounds(int x, int y, int width, int height) { this.x = x; this.y = y; return this; }
 }

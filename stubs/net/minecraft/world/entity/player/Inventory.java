@@ -6,8 +6,5 @@ import net.minecraft.world.SimpleContainer;
 public class Inventory extends SimpleContainer {
     public final Player player;
 
-    public Inventory(Player player) {
-        super(36);
-        this.player = player;
-    }
+    public Inventory(Player player) { super(36); this.player = player; }
 }

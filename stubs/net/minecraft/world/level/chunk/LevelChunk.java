@@ -3,7 +3,6 @@ package net.minecraft.world.level.chunk;
 
 import java.util.HashMap;
 import java.util.function.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -13,10 +12,7 @@ public class LevelChunk implements BlockGetter {
     private final Level level;
     private final ChunkPos pos;
 
-    public LevelChunk(Level level, ChunkPos pos) {
-        this.level = level;
-        this.pos = pos;
-    }
+    public LevelChunk(Level level, ChunkPos pos) { this.level = level; this.pos = pos; }
 
     public void findBlocks(Predicate<BlockState> predicate, BiConsumer<BlockPos, BlockState> output) {
         new HashMap<>(level.blocks).forEach((p, state) -> {

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.data.event;
 
 import java.util.*;
-
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 

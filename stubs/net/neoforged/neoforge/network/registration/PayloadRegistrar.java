@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.ByteBuf;
-
 import java.util.*;
-
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;

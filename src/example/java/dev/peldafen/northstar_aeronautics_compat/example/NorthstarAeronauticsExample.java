@@ -7,7 +7,6 @@ import com.lightning.northstar.content.NorthstarItems;
 import com.lightning.northstar.content.NorthstarTags.NorthstarBlockTags;
 import com.lightning.northstar.planet.Planet;
 import com.lightning.northstar.planet.data.PlanetDimension;
-import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
 
 import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNavigatorBlockEntity;
 import dev.peldafen.northstar_aeronautics_compat.registry.NorthstarAeronauticsBlocks;
@@ -32,38 +31,24 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.VoxelShape;
 import net.neoforged.fml.ModLoader;
 
 /**
- * The start, doing the host's part: boots the stand-in host with the mod, builds Earth (with its
- * orbit above) and the Moon, and a ship carrying a Stellar Navigator. main picks the Moon on the
- * navigator's screen, flies the ship up and prints where it arrived. The tests build on the same
- * world.
+ * The start, doing the host's part: boots the stand-in host with the mod, builds Earth (its orbit
+ * above) and the Moon, and a ship with a Stellar Navigator, picks the Moon on the navigator's
+ * screen, flies the ship up and prints where it arrived. The tests build on this world.
  */
 public class NorthstarAeronauticsExample {
-    public static final ResourceKey<Level> EARTH = dimension("minecraft:overworld");
-    public static final ResourceKey<Level> ORBIT = dimension("northstar:earth_orbit");
-    public static final ResourceKey<Level> MOON = dimension("northstar:moon");
+    public static final ResourceKey<Level> EARTH = dimension("minecraft:overworld"), ORBIT = dimension("northstar:earth_orbit"), MOON = dimension("northstar:moon");
     public static final Block HULL = block("hull", new Block(Properties.of()));
-    public static final Block TIER_1 = block("tier_1_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_1_HEAT_RESISTANCE);
-    public static final Block TIER_2 = block("tier_2_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_2_HEAT_RESISTANCE);
-    public static final Block TIER_3 = block("tier_3_plating", new Block(Properties.of()), NorthstarBlockTags.TIER_3_HEAT_RESISTANCE);
-    public static final Block TIER_2_SLAB = block("tier_2_slab", new Block(Properties.of()) {
-        @Override
-        protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos) { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 0.5, 1))); }
-    }, NorthstarBlockTags.TIER_2_HEAT_RESISTANCE);
+    public static final Block TIER_3 = block("tier_3_plating", new Block(Properties.of()));
     public static final Block INTERPLANETARY_NAVIGATOR = block("interplanetary_navigator", new InterplanetaryNavigatorBlock(Properties.of()));
-    public static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
 
     static {
         try {
@@ -71,10 +56,10 @@ public class NorthstarAeronauticsExample {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        // Earth needs 0.5 shielding per block to leave, the Moon 1; the orbit needs none.
+        NorthstarBlockTags.TIER_3_HEAT_RESISTANCE.tag.values().add(TIER_3);
+        // Leaving Earth takes 0.5 shielding a block, the Moon 1, the orbit none.
         for (var tracker : List.of(NorthstarLevel.SERVER_TRACKER, NorthstarLevel.CLIENT_TRACKER)) {
-            ResourceLocation earth = ResourceLocation.parse("northstar:earth");
-            ResourceLocation moon = ResourceLocation.parse("northstar:moon");
+            ResourceLocation earth = ResourceLocation.parse("northstar:earth"), moon = ResourceLocation.parse("northstar:moon");
             tracker.register(new Planet(earth, List.of(new PlanetDimension(earth, EARTH, "Earth", ORBIT, null, 0.5f), new PlanetDimension(earth, ORBIT, "Earth Orbit", null, EARTH, 0))));
             tracker.register(new Planet(moon, List.of(new PlanetDimension(moon, MOON, "Moon", null, null, 1))));
         }
@@ -96,9 +81,9 @@ public class NorthstarAeronauticsExample {
         for (int x = -1; x <= 1; x++)
             place(ship, x, -1, 0, TIER_3);
         place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
-        StellarNavigatorBlockEntity navigator = navigator(ship, 0, 0, 0);
+        StellarNavigatorBlockEntity navigator = navigator(ship);
         world.player.setPos(10, 100, 22);
-        world.use(navigator.getBlockPos(), NorthstarItems.SPACE_ATLAS.asStack(1), navigator);
+        world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
         var screen = Minecraft.getInstance().screen;
         screen.renderables.stream().filter(b -> b.getMessage().getString().equals("Moon")).findFirst().orElseThrow().onPress();
         GuiGraphics graphics = new GuiGraphics();
@@ -107,21 +92,19 @@ public class NorthstarAeronauticsExample {
 
         ship.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
         world.server.tickServer();
-        for (ServerSubLevel arrived : ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels()) {
+        for (ServerSubLevel arrived : ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels())
             System.out.println("The ship arrived on the Moon at " + arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
-            for (BlockPos pos : world.moon.blockEntities.keySet())
-                if (world.moon.getBlockEntity(pos) instanceof StellarNavigatorBlockEntity moved)
-                    System.out.println("Slot 1 of its navigator holds " + moved.container.getItem(1) + " back to " + moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimension());
-        }
+        world.moon.blockEntities.values().forEach(be -> {
+            ItemStack ticket = ((StellarNavigatorBlockEntity) be).container.getItem(1);
+            System.out.println("Slot 1 of its navigator holds " + ticket + " back to " + ticket.get(NorthstarDataComponents.RETURN_DESTINATION).dimension());
+        });
     }
 
     public static ResourceKey<Level> dimension(String id) {
         return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id));
     }
 
-    private static Block block(String name, Block block, NorthstarBlockTags... tags) {
-        for (NorthstarBlockTags tag : tags)
-            tag.tag.values().add(block);
+    public static Block block(String name, Block block) {
         return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.fromNamespaceAndPath("example", name), block);
     }
 
@@ -131,26 +114,22 @@ public class NorthstarAeronauticsExample {
         return (ServerSubLevel) ServerSubLevelContainer.getContainer(level).allocateNewSubLevel(pose);
     }
 
-    /**
-     * Places a block in the ship's plot, relative to the plot's centre.
-     */
+    // Places a block in the ship's plot, relative to the plot's centre.
     public static BlockPos place(ServerSubLevel ship, int x, int y, int z, Block block) {
         BlockPos pos = ship.getPlot().getCenterBlock().offset(x, y, z);
         ship.getLevel().setBlock(pos, block.defaultBlockState(), 3);
         return pos;
     }
 
-    public static StellarNavigatorBlockEntity navigator(ServerSubLevel ship, int x, int y, int z) {
-        return (StellarNavigatorBlockEntity) ship.getLevel().getBlockEntity(place(ship, x, y, z, NorthstarAeronauticsBlocks.STELLAR_NAVIGATOR.get()));
+    public static StellarNavigatorBlockEntity navigator(ServerSubLevel ship) {
+        return (StellarNavigatorBlockEntity) ship.getLevel().getBlockEntity(place(ship, 0, 0, 0, NorthstarAeronauticsBlocks.STELLAR_NAVIGATOR.get()));
     }
 
-    /**
-     * The player joins on the one client and uses the block with an empty hand, after the item
-     * goes into the navigator's slot 0.
-     */
-    public void use(BlockPos pos, ItemStack slot0, StellarNavigatorBlockEntity navigator) {
+    // The item goes into slot 0; the player joins on the one client and uses the block.
+    public void use(StellarNavigatorBlockEntity navigator, ItemStack slot0) {
         navigator.container.setItem(0, slot0);
         Minecraft.getInstance().join(player);
+        BlockPos pos = navigator.getBlockPos();
         player.gameMode.useItemOn(player, player.level(), ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
     }
 }

@@ -4,7 +4,7 @@ import static dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronau
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.simibubi.create.content.contraptions.*;
-import com.simibubi.create.content.contraptions.actors.seat.*;
+import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
 import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
 import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
 import com.simibubi.create.foundation.block.IBE;
@@ -14,6 +14,7 @@ import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;
 
 import java.util.List;
+import java.util.stream.StreamSupport;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -22,15 +23,17 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.phys.Vec3;
 
 import org.joml.Vector3d;
 import org.junit.jupiter.api.Test;
 
+// J6: a chain of two sub-levels arrives with all it carries.
 class SableWarperTest {
     static final EntityType<Entity> MOB = EntityType.register("test:mob", Entity::new);
-    static final BlockEntityType<MechanicalBearingBlockEntity> BEARING_TYPE = new BlockEntityType<>((pos, state) -> new MechanicalBearingBlockEntity(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.parse("create:mechanical_bearing")), pos, state), List.of());
-    static final Block BEARING = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("create:mechanical_bearing"), new Bearing());
+    static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
+    static final BlockEntityType<MechanicalBearingBlockEntity> BEARING_TYPE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse("create:mechanical_bearing"),
+        new BlockEntityType<>((pos, state) -> new MechanicalBearingBlockEntity(SableWarperTest.BEARING_TYPE, pos, state), List.of()));
+    static final Block BEARING = block("bearing", new Bearing());
 
     static class Bearing extends Block implements IBE<MechanicalBearingBlockEntity> {
         Bearing() { super(Properties.of()); }
@@ -38,53 +41,42 @@ class SableWarperTest {
         public BlockEntityType<MechanicalBearingBlockEntity> getBlockEntityType() { return BEARING_TYPE; }
     }
 
-    static {
-        Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse("create:mechanical_bearing"), BEARING_TYPE);
-    }
-
-    static Entity mob(NorthstarAeronauticsExample w, double x, double y, double z) {
-        Entity mob = MOB.create(w.earth);
-        mob.setPos(x, y, z);
-        w.earth.addFreshEntity(mob);
-        return mob;
+    static Entity add(Entity entity, NorthstarAeronauticsExample world, double x, double y, double z) {
+        entity.setPos(x, y, z);
+        world.earth.addFreshEntity(entity);
+        return entity;
     }
 
     @Test
-    void aChainOfTwoArrivesWithEverythingAboard() {
+    void aChainOfTwoArrivesWithAllAboard() {
         NorthstarAeronauticsExample w = new NorthstarAeronauticsExample();
         ServerSubLevel a = ship(w.earth, 100, 64, 0), b = ship(w.earth, 110, 70, 0);
         a.connections.add(b);
         place(a, 0, 0, 0, HULL);
-        place(b, 0, 0, 0, HULL);
-        BlockPos seat = place(a, 1, 1, 0, SEAT);
-        Entity seated = mob(w, 101, 65, 0);
+        BlockPos seat = place(a, 1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, BEARING), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
+        Entity seated = add(MOB.create(w.earth), w, 101, 65, 0), loose = add(MOB.create(w.earth), w, 100, 65, 0);
+        Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0);
         SeatBlock.sitDown(w.earth, seat, seated);
-        Entity loose = mob(w, 100, 65, 0), vehicle = mob(w, 99, 65, 0), rider = mob(w, 99, 65, 0);
         rider.startRiding(vehicle);
         w.player.setPos(110, 71, 0);
-        BlockPos gluePos = b.getPlot().getCenterBlock().offset(0, 1, 0);
-        SuperGlueEntity glue = new SuperGlueEntity(SuperGlueEntity.TYPE, w.earth);
-        glue.setPos(gluePos.getX(), gluePos.getY(), gluePos.getZ());
-        w.earth.addFreshEntity(glue);
-        BlockPos bearing = place(b, 0, 1, 1, BEARING);
+        Entity glue = add(new SuperGlueEntity(SuperGlueEntity.TYPE, w.earth), w, glueAt.getX(), glueAt.getY(), glueAt.getZ());
         Contraption contraption = new Contraption();
         contraption.anchor = bearing.offset(0, 1, 0);
         w.earth.addFreshEntity(ControlledContraptionEntity.create(w.earth, bearing, contraption));
 
         SableWarper.warpWithConnected(a, ServerSubLevelContainer.getContainer(w.earth), w.moon, new Vector3d(0, 200, 0));
         w.server.tickServer();
-        w.server.tickServer();
 
-        List<ServerSubLevel> copies = (List<ServerSubLevel>) (List<?>) java.util.stream.StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
+        List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
         assertEquals(List.of(new Vector3d(0, 200, 0), new Vector3d(10, 206, 0)), copies.stream().map(s -> s.logicalPose().position()).toList());
-        assertFalse(ServerSubLevelContainer.getContainer(w.earth).getAllSubLevels().iterator().hasNext());
         assertEquals(List.of(), w.earth.entities);
-        BlockPos moved = copies.get(1).getPlot().getCenterBlock();
-        assertEquals(new Vec3(10, 207, 0).toString(), w.player.position().toString());
+        assertFalse(ServerSubLevelContainer.getContainer(w.earth).getAllSubLevels().iterator().hasNext());
+        assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
         for (Entity e : List.of(loose, vehicle, rider, seated))
             assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());
         assertEquals(w.moon.getEntity(vehicle.getUUID()), w.moon.getEntity(rider.getUUID()).getVehicle());
         assertEquals(copies.get(0).getPlot().getCenterBlock().offset(1, 1, 0), w.moon.getEntity(seated.getUUID()).getVehicle().blockPosition());
+        BlockPos moved = copies.get(1).getPlot().getCenterBlock();
         assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
         assertSame(w.moon.entities.stream().filter(e -> e instanceof ControlledContraptionEntity).findFirst().orElseThrow(), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
     }

@@ -5,9 +5,7 @@ import com.lightning.northstar.content.*;
 import com.lightning.northstar.contraption.rocket.RocketDestination;
 import com.lightning.northstar.planet.*;
 import com.lightning.northstar.planet.data.PlanetDimension;
-
 import java.util.*;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 

@@ -4,10 +4,8 @@ package com.simibubi.create.api.behaviour.display;
 import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
 import com.simibubi.create.foundation.data.CreateRegistrate.BlockBuilder;
 import com.tterrag.registrate.util.entry.RegistryEntry;
-
 import java.util.*;
 import java.util.function.UnaryOperator;
-
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.level.block.Block;

@@ -2,7 +2,6 @@
 package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;

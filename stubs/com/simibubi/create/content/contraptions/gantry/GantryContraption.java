@@ -2,7 +2,6 @@
 package com.simibubi.create.content.contraptions.gantry;
 
 import com.simibubi.create.content.contraptions.Contraption;
-
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;

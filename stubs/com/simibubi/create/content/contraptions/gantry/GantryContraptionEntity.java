@@ -2,7 +2,6 @@
 package com.simibubi.create.content.contraptions.gantry;
 
 import com.simibubi.create.content.contraptions.*;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;

@@ -2,9 +2,7 @@
 package com.simibubi.create.content.redstone.displayLink;
 
 import com.simibubi.create.api.behaviour.display.DisplaySource;
-
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.level.Level;
@@ -14,10 +12,7 @@ public class DisplayLinkBlockEntity {
     private final BlockPos sourcePos;
     public final List<String> targetLines = new ArrayList<>();
 
-    public DisplayLinkBlockEntity(Level level, BlockPos sourcePos) {
-        this.level = level;
-        this.sourcePos = sourcePos;
-    }
+    public DisplayLinkBlockEntity(Level level, BlockPos sourcePos) { this.level = level; this.sourcePos = sourcePos; }
 
     public void updateGatheredData() {
         DisplaySource source = DisplaySource.BY_BLOCK.get(level.getBlockState(sourcePos).getBlock());

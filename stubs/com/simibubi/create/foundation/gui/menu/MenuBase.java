@@ -15,10 +15,7 @@ public abstract class MenuBase<T> extends AbstractContainerMenu {
         init(inv, createOnClient(extraData));
     }
 
-    protected MenuBase(MenuType<?> type, int id, Inventory inv, T contentHolder) {
-        super(type, id);
-        init(inv, contentHolder);
-    }
+    protected MenuBase(MenuType<?> type, int id, Inventory inv, T contentHolder) { super(type, id); init(inv, contentHolder); }
 
     protected void init(Inventory inv, T contentHolder) {
         player = inv.player;

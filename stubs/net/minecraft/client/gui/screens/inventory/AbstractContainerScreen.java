@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Button;
@@ -19,10 +18,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected int topPos;
     public final List<Button> renderables = new ArrayList<>();
 
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        this.menu = menu;
-        this.title = title;
-    }
+    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
     public void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;

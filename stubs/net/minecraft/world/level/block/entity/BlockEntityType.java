@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.entity;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;

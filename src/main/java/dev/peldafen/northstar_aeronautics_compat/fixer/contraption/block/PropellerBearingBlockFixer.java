@@ -1,20 +1,11 @@
 package dev.peldafen.northstar_aeronautics_compat.fixer.contraption.block;
 
-import com.simibubi.create.content.contraptions.Contraption;
-import com.simibubi.create.content.contraptions.ControlledContraptionEntity;
-
-import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.ContraptionBlockFixer;
-import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
 import dev.eriksonn.aeronautics.content.blocks.propeller.bearing.PropellerBearingBlockEntity;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
+import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.ControllerBlockFixer;
 
-public class PropellerBearingBlockFixer extends ContraptionBlockFixer {
-    @Override
-    public boolean tryFixBlock(Contraption contraption, BlockEntity block, ContraptionFixerRegistry.ContraptionInfo info) {
-        if (!(block instanceof PropellerBearingBlockEntity bearing))
-            return false;
-        bearing.attach((ControlledContraptionEntity) contraption.entity);
-        return true;
+public class PropellerBearingBlockFixer extends ControllerBlockFixer<PropellerBearingBlockEntity> {
+    public PropellerBearingBlockFixer() {
+        super(PropellerBearingBlockEntity.class, PropellerBearingBlockEntity::attach);
     }
 }
