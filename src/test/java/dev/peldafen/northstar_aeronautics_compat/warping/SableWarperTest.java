@@ -9,16 +9,20 @@ import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEn
 import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
 import com.simibubi.create.foundation.block.IBE;
 
+import dev.peldafen.northstar_aeronautics_compat.Config;
 import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
+import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
 import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;
 
-import java.util.List;
+import java.util.*;
 import java.util.stream.StreamSupport;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -27,7 +31,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import org.joml.Vector3d;
 import org.junit.jupiter.api.Test;
 
-// J6: a chain of two sub-levels arrives with all it carries.
+// J6: a chain of two sub-levels arrives with all it carries; J5: ships cross the top and the bottom of their dimension.
 class SableWarperTest {
     static final EntityType<Entity> MOB = EntityType.register("test:mob", Entity::new);
     static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
@@ -79,5 +83,46 @@ class SableWarperTest {
         BlockPos moved = copies.get(1).getPlot().getCenterBlock();
         assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
         assertSame(w.moon.entities.stream().filter(e -> e instanceof ControlledContraptionEntity).findFirst().orElseThrow(), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
+    }
+
+    final NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
+    final double top = 320 + SableWarper.TELEPORT_HEIGHT;
+
+    static List<String> ships(ServerLevel level) {
+        List<String> found = new ArrayList<>();
+        ServerSubLevelContainer.getContainer(level).getAllSubLevels().forEach(s -> found.add(s.logicalPose().position().toString(java.text.NumberFormat.getInstance())));
+        return found;
+    }
+
+    @Test
+    void shipsGoUpAndDownOnTheLevelTick() {
+        place(ship(world.earth, 5, top, 5), 0, 0, 0, TIER_3);
+        place(ship(world.orbit, 7, -114, 7), 0, 0, 0, HULL);
+        world.server.tickServer();
+        assertEquals(List.of(List.of("(5 -64 5)"), List.of("(7 670 7)")), List.of(ships(world.orbit), ships(world.earth)), "min height above; max + TELEPORT_HEIGHT - 150 below");
+        assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
+        world.server.tickServer();
+        assertEquals(0, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), "back inside, released");
+    }
+
+    @Test
+    void whatKeepsAShipWhereItIs() {
+        place(ship(world.earth, 0, top, 0), 0, 0, 0, HULL);
+        ServerSubLevel skipped = ship(world.earth, 0, top, 50);
+        place(skipped, 0, 0, 0, TIER_3);
+        TickScheduler.skip.add(skipped);
+        place(ship(world.moon, 0, 256 + SableWarper.TELEPORT_HEIGHT, 0), 0, 0, 0, TIER_3);
+        int[] runs = new int[1];
+        TickScheduler.schedule(() -> runs[0]++, level -> level == world.moon);
+        world.server.tickServer();
+        world.server.tickServer();
+        assertEquals(List.of(2, 0, 1, 1), List.of(ships(world.earth).size(), ships(world.orbit).size(), ships(world.moon).size(), runs[0]), "short of shielding, skipped, no dimension above; run once");
+        Config.CONFIG.RequireHeatShielding.set(false);
+        world.server.tickServer();
+        Config.CONFIG.RequireHeatShielding.set(true);
+        assertEquals(1, ships(world.orbit).size());
+        Minecraft.getInstance().join(world.player);
+        Minecraft.getInstance().disconnect();
+        assertTrue(TickScheduler.skip.isEmpty(), "logging out empties skip");
     }
 }

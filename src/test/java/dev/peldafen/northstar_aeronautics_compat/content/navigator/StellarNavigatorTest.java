@@ -3,27 +3,60 @@ package dev.peldafen.northstar_aeronautics_compat.content.navigator;
 import static dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lightning.northstar.content.NorthstarItems;
+import com.lightning.northstar.accessor.NorthstarLevel;
+import com.lightning.northstar.content.*;
 import com.lightning.northstar.contraption.rocket.RocketDestination;
+import com.simibubi.create.content.redstone.displayLink.DisplayLinkBlockEntity;
 
+import dev.egg.DimensionalSable;
 import dev.peldafen.northstar_aeronautics_compat.Config;
+import dev.peldafen.northstar_aeronautics_compat.data.Lang;
 import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
+import dev.peldafen.northstar_aeronautics_compat.requirements.*;
+import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
+import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
+import dev.ryanhcode.sable.sublevel.ServerSubLevel;
 
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 import org.junit.jupiter.api.Test;
 
-// J2 and J3: the navigator's menu, its screen, and the picked destination on both sides.
+// J2, J3, J8: the menu, the screen, the picked destination and its display; J4, J7: the trip and its requirements.
 class StellarNavigatorTest {
+    static final Block TIER_1 = block("tier_1_plating", new Block(Properties.of())), TIER_2_SLAB = block("tier_2_slab", new Block(Properties.of()) {
+        @Override
+        protected VoxelShape getShape(net.minecraft.world.level.block.state.BlockState s, net.minecraft.world.level.BlockGetter l, net.minecraft.core.BlockPos p) { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 0.5, 1))); }
+    });
     final NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
-    final StellarNavigatorBlockEntity navigator = navigator(ship(world.earth, 0, 100, 0));
+    final ServerSubLevel ship = ship(world.earth, 0, 100, 0);
+    final StellarNavigatorBlockEntity navigator = navigator(ship);
+
+    static {
+        NorthstarTags.NorthstarBlockTags.TIER_1_HEAT_RESISTANCE.tag.values().add(TIER_1);
+        NorthstarTags.NorthstarBlockTags.TIER_2_HEAT_RESISTANCE.tag.values().add(TIER_2_SLAB);
+    }
+
+    boolean travels() {
+        navigator.destination = new RocketDestination(MOON.location(), null, null);
+        navigator.hasTarget = true;
+        ship.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
+        world.server.tickServer();
+        return ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels().iterator().hasNext();
+    }
 
     @Test
-    void aDestinationPickedOnTheScreenReachesBothSides() {
+    void aDestinationPickedOnTheScreenReachesBothSidesAndTheDisplay() {
+        DisplayLinkBlockEntity link = new DisplayLinkBlockEntity(world.earth, navigator.getBlockPos());
+        link.updateGatheredData();
         world.player.setPos(0, 100, 2);
         world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
         var buttons = Minecraft.getInstance().screen.renderables;
@@ -32,11 +65,13 @@ class StellarNavigatorTest {
         StellarNavigatorBlockEntity client = ((StellarNavigatorMenu) Minecraft.getInstance().player.containerMenu).contentHolder.be();
         assertNotSame(navigator, client);
         assertEquals(List.of(MOON, "Moon", true, MOON), List.of(navigator.destination.dimKey(), navigator.entry, navigator.hasTarget, client.destination.dimKey()));
+        assertEquals(List.of(Lang.NO_DESTINATION), link.targetLines);
+        link.updateGatheredData();
+        assertEquals(List.of("Moon"), link.targetLines);
 
         navigator.hasTarget = false;
         buttons.get(0).onPress();
-        assertEquals(EARTH, navigator.destination.dimKey());
-        assertFalse(navigator.hasTarget, "the current dimension is no target");
+        assertEquals(List.of(EARTH, false), List.of(navigator.destination.dimKey(), navigator.hasTarget), "the current dimension is no target");
         world.player.setPos(0, 100, 5);
         buttons.get(2).onPress();
         assertEquals(EARTH, navigator.destination.dimKey(), "a pick from out of reach is ignored");
@@ -49,18 +84,73 @@ class StellarNavigatorTest {
         ItemStack atlas = NorthstarItems.SPACE_ATLAS.asStack(1);
         assertEquals(List.of(true, true, false, false), List.of(menu.slots.get(0).mayPlace(atlas), menu.slots.get(0).mayPlace(NorthstarItems.RETURN_TICKET.asStack(1)), menu.slots.get(0).mayPlace(new ItemStack(Items.GLASS)), menu.slots.get(1).mayPlace(atlas)));
         world.player.getInventory().setItem(0, atlas);
-        menu.quickMoveStack(world.player, 2 + 27);
+        menu.quickMoveStack(world.player, 29);
         assertSame(NorthstarItems.SPACE_ATLAS.get(), navigator.container.getItem(0).getItem(), "shift-click moves the atlas into slot 0");
         navigator.destination = new RocketDestination(MOON.location(), null, null);
         menu.slots.get(0).set(new ItemStack(Items.GLASS));
         assertNull(navigator.destination, "slot 0 no longer offers the destination");
-
         Config.CONFIG.DisableNavigatorTravel.set(true);
         world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
         Config.CONFIG.DisableNavigatorTravel.set(false);
         assertEquals(List.of(36, 39), List.of(world.player.containerMenu.slots.size(), world.player.containerMenu.slots.get(0).y));
-
         world.earth.removeBlock(navigator.getBlockPos(), false);
         assertEquals(NorthstarItems.SPACE_ATLAS.get(), ((ItemEntity) world.earth.entities.get(1)).getItem().getItem(), "breaking drops the contents");
+    }
+
+    @Test
+    void anArmedShipArrivesWithAReturnTicketOrUsesItsOwn() {
+        place(ship, 0, -1, 0, TIER_3);
+        place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
+        assertTrue(travels());
+        ServerSubLevel arrived = ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels().iterator().next();
+        assertEquals("(0 406 0)", arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
+        StellarNavigatorBlockEntity moved = (StellarNavigatorBlockEntity) world.moon.getBlockEntity(arrived.getPlot().getCenterBlock());
+        assertEquals(List.of(EARTH, false), List.of(moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimKey(), moved.hasTarget));
+        moved.container.setItem(1, ItemStack.EMPTY);
+        moved.container.setItem(0, NorthstarItems.RETURN_TICKET.asStack(1));
+        moved.destination = new RocketDestination(EARTH.location(), null, null);
+        moved.hasTarget = true;
+        arrived.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
+        world.server.tickServer();
+        moved = (StellarNavigatorBlockEntity) world.earth.blockEntities.values().iterator().next();
+        assertEquals(List.of(true, true), List.of(moved.container.getItem(0).isEmpty(), moved.container.getItem(1).isEmpty()), "the ticket is used up");
+    }
+
+    @Test
+    void eachRequirementBlocksUntilItsConfigSwitchesItOff() {
+        place(ship, 0, -1, 0, TIER_1);
+        place(ship, 1, -1, 0, TIER_2_SLAB);
+        for (int x = 2; x < 7; x++)
+            place(ship, x, -1, 0, HULL);
+        assertEquals(List.of(InterplanetaryNavigatorEnum.NotPresent, InterplanetaryNavigatorEnum.NotRequired), List.of(Requirements.hasInterplanetaryNavigator(ship, MOON), Requirements.hasInterplanetaryNavigator(ship, ORBIT)));
+        assertEquals(DimensionalSable.Pair.of(7f, 8f), Requirements.getHeatShielding(ship, MOON), "3 + 8 / 2 for the Moon's 1 a block");
+        assertEquals(Requirements.MagicNonPresentHeatShielding, Requirements.getHeatShielding(ship, null).second());
+        boolean withoutNavigator = travels();
+        Config.CONFIG.RequireInterplanetaryNavigator.set(false);
+        boolean shortOfShielding = travels();
+        Config.CONFIG.RequireHeatShielding.set(false);
+        boolean travelled = travels();
+        Config.CONFIG.RequireHeatShielding.set(true);
+        Config.CONFIG.RequireInterplanetaryNavigator.set(true);
+        assertEquals(List.of(false, false, true), List.of(withoutNavigator, shortOfShielding, travelled));
+    }
+
+    @Test
+    void aDeferredTicketIsHandedOutLaterAndTheStateIsSaved() {
+        navigator.container.setItem(1, new ItemStack(Items.GLASS));
+        navigator.addReturnTicket(NorthstarLevel.SERVER_TRACKER.getDimensionByLevel(MOON), NorthstarLevel.SERVER_TRACKER);
+        navigator.destination = new RocketDestination(ORBIT.location(), null, null);
+        navigator.entry = "Earth Orbit";
+        CompoundTag saved = navigator.saveWithFullMetadata(null);
+        world.server.tickServer();
+        assertTrue(NorthstarItems.RETURN_TICKET.isIn(((ItemEntity) world.earth.entities.get(1)).getItem()), "slot 1 is full: dropped beside the block");
+        navigator.read(saved, null, false);
+        assertEquals(List.of(MOON.location(), ORBIT.location(), "Earth Orbit", Items.GLASS), List.of(navigator.origin, navigator.destination.dimension(), navigator.entry, navigator.container.getItem(1).getItem()));
+        navigator.container.setItem(1, ItemStack.EMPTY);
+        world.server.tickServer();
+        assertTrue(NorthstarItems.RETURN_TICKET.isIn(navigator.container.getItem(1)), "then into slot 1");
+        navigator.hasTarget = true;
+        navigator.read(new CompoundTag(), null, false);
+        assertFalse(navigator.hasTarget, "no destination, no target");
     }
 }
