@@ -32,6 +32,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.junit.jupiter.api.Test;
@@ -55,6 +57,7 @@ class NorthstarAeronauticsTest {
         assertEquals(List.of(5, 5), List.of(ContraptionFixerRegistry.blockFixers.size(), ContraptionFixerRegistry.contraptionFixers.size()));
         assertInstanceOf(GantryContraptionFixer.class, ContraptionFixerRegistry.contraptionFixers.get("create:gantry_contraption"));
         assertEquals(Config.CONFIG_SPEC, ModLoader.MODS.get(NorthstarAeronautics.MODID).configs.get(ModConfig.Type.SERVER));
+        assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.addListener(RegisterPayloadHandlersEvent.class, e -> {}), "the game bus refuses mod-bus events");
         assertEquals(List.of(false, true, true), List.of(Config.CONFIG.DisableNavigatorTravel.get(), Config.CONFIG.RequireHeatShielding.get(), Config.CONFIG.RequireInterplanetaryNavigator.get()));
     }
 

@@ -2,8 +2,7 @@ package dev.peldafen.northstar_aeronautics_compat.example;
 
 import com.lightning.northstar.accessor.NorthstarLevel;
 import com.lightning.northstar.block.simple.InterplanetaryNavigatorBlock;
-import com.lightning.northstar.content.NorthstarDataComponents;
-import com.lightning.northstar.content.NorthstarItems;
+import com.lightning.northstar.content.*;
 import com.lightning.northstar.content.NorthstarTags.NorthstarBlockTags;
 import com.lightning.northstar.planet.Planet;
 import com.lightning.northstar.planet.data.PlanetDimension;
@@ -19,24 +18,18 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
 
 /**

@@ -6,8 +6,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.simibubi.create.content.contraptions.*;
 import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
 import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
+import com.simibubi.create.content.contraptions.gantry.*;
 import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
-import com.simibubi.create.foundation.block.IBE;
 
 import dev.peldafen.northstar_aeronautics_compat.Config;
 import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
@@ -35,15 +35,8 @@ import org.junit.jupiter.api.Test;
 class SableWarperTest {
     static final EntityType<Entity> MOB = EntityType.register("test:mob", Entity::new);
     static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
-    static final BlockEntityType<MechanicalBearingBlockEntity> BEARING_TYPE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse("create:mechanical_bearing"),
-        new BlockEntityType<>((pos, state) -> new MechanicalBearingBlockEntity(SableWarperTest.BEARING_TYPE, pos, state), List.of()));
-    static final Block BEARING = block("bearing", new Bearing());
-
-    static class Bearing extends Block implements IBE<MechanicalBearingBlockEntity> {
-        Bearing() { super(Properties.of()); }
-        public Class<MechanicalBearingBlockEntity> getBlockEntityClass() { return MechanicalBearingBlockEntity.class; }
-        public BlockEntityType<MechanicalBearingBlockEntity> getBlockEntityType() { return BEARING_TYPE; }
-    }
+    static final BlockEntityType<MechanicalBearingBlockEntity> BEARING = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse("create:mechanical_bearing"),
+        new BlockEntityType<>((pos, state) -> new MechanicalBearingBlockEntity(SableWarperTest.BEARING, pos, state), List.of()));
 
     static Entity add(Entity entity, NorthstarAeronauticsExample world, double x, double y, double z) {
         entity.setPos(x, y, z);
@@ -57,16 +50,19 @@ class SableWarperTest {
         ServerSubLevel a = ship(w.earth, 100, 64, 0), b = ship(w.earth, 110, 70, 0);
         a.connections.add(b);
         place(a, 0, 0, 0, HULL);
-        BlockPos seat = place(a, 1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, BEARING), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
+        BlockPos seat = place(a, 1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, HULL), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
         Entity seated = add(MOB.create(w.earth), w, 101, 65, 0), loose = add(MOB.create(w.earth), w, 100, 65, 0);
         Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0);
         SeatBlock.sitDown(w.earth, seat, seated);
         rider.startRiding(vehicle);
         w.player.setPos(110, 71, 0);
         Entity glue = add(new SuperGlueEntity(SuperGlueEntity.TYPE, w.earth), w, glueAt.getX(), glueAt.getY(), glueAt.getZ());
-        Contraption contraption = new Contraption();
+        w.earth.setBlockEntity(BEARING.create(bearing, HULL.defaultBlockState()));
+        Contraption contraption = new Contraption(), gantry = new GantryContraption();
         contraption.anchor = bearing.offset(0, 1, 0);
+        gantry.anchor = bearing.offset(0, 1, -2);
         w.earth.addFreshEntity(ControlledContraptionEntity.create(w.earth, bearing, contraption));
+        w.earth.addFreshEntity(GantryContraptionEntity.create(w.earth, gantry, Direction.UP));
 
         SableWarper.warpWithConnected(a, ServerSubLevelContainer.getContainer(w.earth), w.moon, new Vector3d(0, 200, 0));
         w.server.tickServer();
@@ -83,6 +79,7 @@ class SableWarperTest {
         BlockPos moved = copies.get(1).getPlot().getCenterBlock();
         assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
         assertSame(w.moon.entities.stream().filter(e -> e instanceof ControlledContraptionEntity).findFirst().orElseThrow(), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
+        assertEquals(moved.offset(0, 2, -1), ((AbstractContraptionEntity) w.moon.entities.stream().filter(e -> e instanceof GantryContraptionEntity).findFirst().orElseThrow()).getContraption().anchor);
     }
 
     final NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
