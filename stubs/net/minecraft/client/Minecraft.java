@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.*;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -21,10 +21,9 @@ public class Minecraft {
     public AbstractContainerScreen<?> screen;
     private MinecraftServer server;
     public static Minecraft getInstance() { return INSTANCE; }
+    public MinecraftServer getSingleplayerServer() { return server; }
 
-    /**
-     * Joins the world as the given server player: the client receives that player's level.
-     */
+    // Joins as the given server player: the client gets a copy of that player's level.
     public void join(ServerPlayer serverPlayer) {
         server = ((ServerLevel) serverPlayer.level()).getServer();
         level = new ClientLevel((ServerLevel) serverPlayer.level());
@@ -32,8 +31,6 @@ public class Minecraft {
         player.setUUID(serverPlayer.getUUID());
         level.addFreshEntity(player);
     }
-
-    public MinecraftServer getSingleplayerServer() { return server; }
 
     public void disconnect() {
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(player));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values, held in memory.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -6,11 +6,7 @@ import java.util.*;
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    private <T> T get(String key, Class<T> type, T fallback) {
-        Object value = values.get(key);
-        return type.isInstance(value) ? type.cast(value) : fallback;
-    }
-
+    private <T> T get(String key, Class<T> type, T fallback) { return type.isInstance(values.get(key)) ? type.cast(values.get(key)) : fallback; }
     public Tag get(String key) { return get(key, Tag.class, null); }
     public void put(String key, Tag tag) { values.put(key, tag); }
     public void putString(String key, String value) { values.put(key, value); }

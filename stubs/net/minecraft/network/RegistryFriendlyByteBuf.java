@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import net.minecraft.core.BlockPos;
+import io.netty.buffer.*;
+import net.minecraft.core.*;
 
-public class RegistryFriendlyByteBuf {
-    public final ByteBuf source;
-    public RegistryFriendlyByteBuf(ByteBuf source) { this.source = source; }
+public record RegistryFriendlyByteBuf(ByteBuf source) {
     public void writeBlockPos(BlockPos pos) { BlockPos.STREAM_CODEC.encode(source, pos); }
     public BlockPos readBlockPos() { return BlockPos.STREAM_CODEC.decode(source); }
 }

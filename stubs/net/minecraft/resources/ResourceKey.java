@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's ResourceKey: interned, so keys compare with ==.
+// Stand-in for Minecraft's ResourceKey; keys are interned.
 package net.minecraft.resources;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.core.Registry;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private final ResourceLocation registry;
-    private final ResourceLocation location;
+    private final ResourceLocation registry, location;
 
     private ResourceKey(ResourceLocation registry, ResourceLocation location) { this.registry = registry; this.location = location; }
 
@@ -17,11 +16,7 @@ public final class ResourceKey<T> {
         return (ResourceKey<T>) VALUES.computeIfAbsent(registry.location + "/" + location, k -> new ResourceKey<>(registry.location, location));
     }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        ResourceLocation root = ResourceLocation.fromNamespaceAndPath("minecraft", "root");
-        return create(new ResourceKey<>(root, root), location);
-    }
-
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { ResourceLocation root = ResourceLocation.parse("root"); return create(new ResourceKey<>(root, root), location); }
     public ResourceLocation location() { return location; }
     @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

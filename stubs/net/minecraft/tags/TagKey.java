@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's TagKey: a named tag that holds its members.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceLocation location, Set<T> values) {
     public static <T> TagKey<T> create(ResourceLocation location) { return new TagKey<>(location, new HashSet<>()); }

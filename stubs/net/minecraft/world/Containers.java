@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.level.*;
 
 public class Containers {
     public static void dropContents(Level level, BlockPos pos, Container container) {

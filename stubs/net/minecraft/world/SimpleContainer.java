@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's SimpleContainer; its tag keeps each stack's slot.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
-import java.util.Arrays;
-import net.minecraft.core.HolderLookup;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
     private final ItemStack[] items;
@@ -13,22 +13,18 @@ public class SimpleContainer implements Container {
 
     @Override public int getContainerSize() { return items.length; }
     @Override public ItemStack getItem(int slot) { return items[slot]; }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) { items[slot] = stack; setChanged(); }
-
+    @Override public void setItem(int slot, ItemStack stack) { items[slot] = stack; setChanged(); }
     @Override public void setChanged() {}
     @Override public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }
 
     public ListTag createTag(HolderLookup.Provider registries) {
         ListTag list = new ListTag();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].isEmpty())
-                continue;
-            CompoundTag tag = items[i].save(registries);
-            tag.putInt("Slot", i);
-            list.add(tag);
-        }
+        for (int i = 0; i < items.length; i++)
+            if (!items[i].isEmpty()) {
+                CompoundTag tag = items[i].save(registries);
+                tag.putInt("Slot", i);
+                list.add(tag);
+            }
         return list;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font: fixed-width text.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -2,13 +2,9 @@
 package net.minecraft.client.gui;
 
 import java.util.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
-
-    public int drawString(Font font, Component text, int x, int y, int color) {
-        drawn.add(text.getString());
-        return x + font.width(text.getString());
-    }
+    public int drawString(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); return x + font.width(text.getString()); }
 }

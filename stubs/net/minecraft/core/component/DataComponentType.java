@@ -2,8 +2,8 @@
 package net.minecraft.core.component;
 
 import java.util.*;
-import java.util.function.Function;
-import net.minecraft.nbt.Tag;
+import java.util.function.*;
+import net.minecraft.nbt.*;
 
 public record DataComponentType<T>(String id, Function<T, Tag> save, Function<Tag, T> load) {
     public static final Map<String, DataComponentType<?>> BY_ID = new HashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class DataComponents {
     public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>("minecraft:item_name", null, null);

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
-public enum RecipeCategory {
-    MISC
-}
+public enum RecipeCategory { MISC }

@@ -2,10 +2,10 @@
 package net.minecraft.data.recipes;
 
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ShapedRecipeBuilder {
     public record Criterion<T>(String trigger, T conditions) {}
@@ -19,12 +19,8 @@ public class ShapedRecipeBuilder {
     private ShapedRecipeBuilder(ItemLike result) { this.result = result.asItem(); }
 
     public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) { return new ShapedRecipeBuilder(result); }
-
     public ShapedRecipeBuilder pattern(String row) { rows.add(row); return this; }
-
     public ShapedRecipeBuilder define(Character symbol, ItemLike item) { key.put(symbol, item.asItem()); return this; }
-
     public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { criteria.put(name, criterion); return this; }
-
     public void save(RecipeOutput output) { output.accept(BuiltInRegistries.ITEM.getKey(result), this); }
 }

@@ -2,13 +2,13 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -25,15 +25,13 @@ public class ServerLevel extends Level {
 
     @SuppressWarnings("unchecked")
     public void tick() {
-        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
-            if (blockEntity.isRemoved() || !(blockEntity.getBlockState().getBlock() instanceof EntityBlock block))
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            if (be.isRemoved() || !(be.getBlockState().getBlock() instanceof EntityBlock block))
                 continue;
-            EntityBlock.BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, blockEntity.getBlockState(), (BlockEntityType<BlockEntity>) blockEntity.getType());
+            EntityBlock.BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, be.getBlockState(), (BlockEntityType<BlockEntity>) be.getType());
             if (ticker != null)
-                ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), blockEntity);
+                ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
         }
-        for (Entity entity : getAllEntities())
-            if (!entity.isRemoved())
-                entity.tick();
+        getAllEntities().stream().filter(entity -> !entity.isRemoved()).forEach(Entity::tick);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import io.netty.buffer.Unpooled;
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
+import io.netty.buffer.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
@@ -22,9 +22,5 @@ public class ServerPlayer extends Player {
         return OptionalInt.of(containerMenu.containerId);
     }
 
-    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-        level().entities.remove(this);
-        moveTo(x, y, z, yRot, xRot);
-        level.addFreshEntity(this);
-    }
+    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) { level().entities.remove(this); moveTo(x, y, z, yRot, xRot); level.addFreshEntity(this); }
 }

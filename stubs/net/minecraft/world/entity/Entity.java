@@ -1,21 +1,20 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import dev.ryanhcode.sable.Sable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.*;
+import dev.ryanhcode.sable.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     private final EntityType<?> type;
     private Level level;
     private Vec3 position = new Vec3(0, 0, 0);
     private UUID uuid = UUID.randomUUID();
-    private float yRot;
-    private float xRot;
+    private float yRot, xRot;
     private Entity vehicle;
     private RemovalReason removalReason;
 
@@ -34,35 +33,22 @@ public class Entity {
     public float getXRot() { return xRot; }
     public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-
     public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
-
-    /**
-     * A point in a sub-level's plot counts where that sub-level places it, as Sable makes it.
-     */
+    // A point in a sub-level's plot counts where Sable places that sub-level.
     public double distanceToSqr(Vec3 v) { return position.distanceToSqr(Sable.HELPER.projectOutOfSubLevel(level, v)); }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
     public Entity getVehicle() { return vehicle; }
-
     public boolean startRiding(Entity vehicle) { return (this.vehicle = vehicle) != null; }
     public void stopRiding() { vehicle = null; }
-
     public void remove(RemovalReason reason) { removalReason = reason; stopRiding(); level.entities.remove(this); }
-
     public boolean isRemoved() { return removalReason != null; }
 
-    public boolean save(CompoundTag tag) {
-        tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
-        saveWithoutId(tag);
-        return true;
-    }
+    public boolean save(CompoundTag tag) { tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString()); saveWithoutId(tag); return true; }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         ListTag pos = new ListTag();
-        pos.add(DoubleTag.valueOf(position.x));
-        pos.add(DoubleTag.valueOf(position.y));
-        pos.add(DoubleTag.valueOf(position.z));
+        pos.addAll(List.of(DoubleTag.valueOf(position.x), DoubleTag.valueOf(position.y), DoubleTag.valueOf(position.z)));
         tag.put("Pos", pos);
         tag.putUUID("UUID", uuid);
         addAdditionalSaveData(tag);
@@ -79,8 +65,5 @@ public class Entity {
 
     protected void addAdditionalSaveData(CompoundTag tag) {}
     protected void readAdditionalSaveData(CompoundTag tag) {}
-
-    public enum RemovalReason {
-        KILLED, DISCARDED, CHANGED_DIMENSION
-    }
+    public enum RemovalReason { KILLED, DISCARDED, CHANGED_DIMENSION }
 }

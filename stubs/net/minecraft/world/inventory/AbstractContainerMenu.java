@@ -2,8 +2,8 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
@@ -13,17 +13,12 @@ public abstract class AbstractContainerMenu {
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
 
     public MenuType<?> getType() { return menuType; }
-
     protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
-
-    public Slot getSlot(int index) { return slots.get(index); }
     public abstract ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
     public void removed(Player player) {}
 
-    /**
-     * The stand-in moves a whole stack into the first empty slot that accepts it.
-     */
+    // The stand-in moves a whole stack into the first empty slot that accepts it.
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         for (int n = 0; n < end - start; n++) {
             Slot slot = slots.get(reverse ? end - 1 - n : start + n);

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MenuType: builds the client's menu from the data the server sent, and its screen.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 
 public record MenuType<T extends AbstractContainerMenu>(Factory<T> factory, ScreenFactory<T> screen) {
     public T create(int id, Inventory inventory, RegistryFriendlyByteBuf data) { return factory.create(id, inventory, data); }

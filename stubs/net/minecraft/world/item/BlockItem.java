@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block block;
-
     public BlockItem(Block block) { this.block = block; BY_BLOCK.put(block, this); }
-
     public Block getBlock() { return block; }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import com.lightning.northstar.accessor.NorthstarLevel;
+import com.lightning.northstar.accessor.*;
 import com.lightning.northstar.planet.*;
-import com.lightning.northstar.planet.data.PlanetDimension;
+import com.lightning.northstar.planet.data.*;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level implements BlockGetter, NorthstarLevel {
     public final boolean isClientSide;
@@ -22,20 +22,14 @@ public abstract class Level implements BlockGetter, NorthstarLevel {
     public final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
 
-    protected Level(ResourceKey<Level> dimension, DimensionType dimensionType, boolean isClientSide) {
-        this.dimension = dimension;
-        this.dimensionType = dimensionType;
-        this.isClientSide = isClientSide;
-    }
+    protected Level(ResourceKey<Level> dimension, DimensionType dimensionType, boolean isClientSide) { this.dimension = dimension; this.dimensionType = dimensionType; this.isClientSide = isClientSide; }
 
     public ResourceKey<Level> dimension() { return dimension; }
     public DimensionType dimensionType() { return dimensionType; }
     public int getMinBuildHeight() { return dimensionType.minY(); }
     public int getMaxBuildHeight() { return dimensionType.minY() + dimensionType.height(); }
 
-    public HolderLookup.Provider registryAccess() {
-        return new HolderLookup.Provider() {};
-    }
+    public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() {}; }
 
     @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
@@ -55,19 +49,11 @@ public abstract class Level implements BlockGetter, NorthstarLevel {
     }
 
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
-
-    public void setBlockEntity(BlockEntity blockEntity) { blockEntity.setLevel(this); blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
-
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity blockEntity = blockEntities.remove(pos);
-        if (blockEntity != null)
-            blockEntity.setRemoved();
-    }
-
+    public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
+    public void removeBlockEntity(BlockPos pos) { Optional.ofNullable(blockEntities.remove(pos)).ifPresent(BlockEntity::setRemoved); }
     public boolean addFreshEntity(Entity entity) { entity.setLevel(this); return entities.add(entity); }
-
     public List<Entity> getEntities(Entity except, AABB box) { return entities.stream().filter(e -> e != except && box.contains(e.position())).toList(); }
-    @Override public PlanetTracker northstar$getPlanetTracker() { return isClientSide ? NorthstarLevel.CLIENT_TRACKER : NorthstarLevel.SERVER_TRACKER; }
+    @Override public PlanetTracker northstar$getPlanetTracker() { return isClientSide ? CLIENT_TRACKER : SERVER_TRACKER; }
     @Override public PlanetDimension northstar$dimension() { return northstar$getPlanetTracker().getDimensionByLevel(dimension); }
     @Override public Planet northstar$planet() { return northstar$getPlanetTracker().getPlanetByLevel(dimension); }
 }

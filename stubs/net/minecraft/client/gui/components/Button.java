@@ -1,27 +1,22 @@
-// Stand-in for Minecraft's Button.
+// Stand-in for Minecraft's Button, its own builder.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
-/**
- * The stand-in's button is its own builder.
- */
 public class Button {
     private final Component message;
     private final OnPress onPress;
-    public int x;
-    public int y;
+    public int x, y;
 
     private Button(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
 
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
+    public Button bounds(int x, int y, int width, int height) { this.x = x; this.y = y; return this; }
     public Button build() { return this; }
     public Component getMessage() { return message; }
     public void onPress() { onPress.onPress(this); }
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(Minecraft.getInstance().font, message, x, y, 0xFFFFFF); }
     public interface OnPress { void onPress(Button button); }
-
-    public Button bounds(int x, int y, int width, int height) { this.x = x; this.y = y; return this; }
 }

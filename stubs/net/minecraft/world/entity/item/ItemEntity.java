@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ItemEntity: a dropped stack.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
     public static final EntityType<ItemEntity> TYPE = EntityType.register("item", (type, level) -> new ItemEntity(level, 0, 0, 0, ItemStack.EMPTY));

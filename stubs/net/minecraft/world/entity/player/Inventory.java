@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's player Inventory: 36 slots.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 
 public class Inventory extends SimpleContainer {
     public final Player player;
-
     public Inventory(Player player) { super(36); this.player = player; }
 }

@@ -1,19 +1,14 @@
 // Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
-import java.util.HashMap;
+import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
-public class LevelChunk implements BlockGetter {
-    private final Level level;
-    private final ChunkPos pos;
-
-    public LevelChunk(Level level, ChunkPos pos) { this.level = level; this.pos = pos; }
-
+public record LevelChunk(Level level, ChunkPos pos) implements BlockGetter {
     public void findBlocks(Predicate<BlockState> predicate, BiConsumer<BlockPos, BlockState> output) {
         new HashMap<>(level.blocks).forEach((p, state) -> {
             if (new ChunkPos(p).equals(pos) && predicate.test(state))

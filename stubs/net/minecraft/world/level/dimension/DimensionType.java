@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionType: the build limits of a dimension.
+// Stand-in for Minecraft's DimensionType.
 package net.minecraft.world.level.dimension;
 
 public record DimensionType(int minY, int height) {}

@@ -1,27 +1,24 @@
-// Stand-in for Minecraft's AbstractContainerScreen, with what the stand-in keeps of Screen: a title, the widgets, and the menu shown.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final T menu;
     protected final Component title;
-    protected Minecraft minecraft;
     protected Font font;
-    protected int leftPos;
-    protected int topPos;
+    protected int leftPos, topPos;
     public final List<Button> renderables = new ArrayList<>();
 
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
     public void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
         font = minecraft.font;
         leftPos = (width - 176) / 2;
         topPos = (height - 166) / 2;
@@ -33,11 +30,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected <W extends Button> W addRenderableWidget(W widget) { renderables.add(widget); return widget; }
     public void tick() { containerTick(); }
     protected void containerTick() {}
-    public void removed() { menu.removed(minecraft.player); }
+    public void removed() { menu.removed(Minecraft.getInstance().player); }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.drawString(font, title, leftPos + 8, topPos + 6, 0x404040);
-        for (Button widget : renderables)
-            widget.render(graphics, mouseX, mouseY, partialTick);
+        renderables.forEach(widget -> widget.render(graphics, mouseX, mouseY, partialTick));
     }
 }

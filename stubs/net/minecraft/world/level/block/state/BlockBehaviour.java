@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
@@ -18,9 +18,7 @@ public abstract class BlockBehaviour {
             level.removeBlockEntity(pos);
     }
 
-    /**
-     * The stand-in keeps no block properties: nothing reads them back.
-     */
+    // The stand-in keeps no block properties: nothing reads them back.
     public static class Properties {
         public static Properties of() { return new Properties(); }
         public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
