@@ -1,4 +1,4 @@
-// Stand-in for Mojang's LogUtils: an SLF4J logger named after the caller.
+// Stand-in for Mojang's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.*;

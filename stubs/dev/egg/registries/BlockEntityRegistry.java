@@ -11,15 +11,9 @@ import org.joml.Vector3d;
 public class BlockEntityRegistry {
     public static final Map<String, BlockEntityAccessor> FIXERS = new HashMap<>();
     public record BlockEntityInfo(CompoundTag tag, UUID oldSubLevelID, MoveInfo moveInfo) {}
-
-    /**
-     * Each old sub-level id maps to its copy's id and the block offset from the old plot to the new one.
-     */
     public record MoveInfo(HashMap<UUID, DimensionalSable.Pair<UUID, Vec3i>> oldToNewSubLevelMap, Vector3d translation, Level oldDimension, Level newDimension) {}
-    public static void PublishCustomFixer(String namespace, String BlockEntityLocation, BlockEntityAccessor blockEntityAccessor) { FIXERS.put(namespace + ":" + BlockEntityLocation, blockEntityAccessor); }
 
-    public static CompoundTag fix(BlockEntityInfo info) {
-        BlockEntityAccessor fixer = FIXERS.get(info.tag().getString("id"));
-        return fixer == null ? info.tag() : fixer.modifyNBT(info);
-    }
+    public static void PublishCustomFixer(String namespace, String path, BlockEntityAccessor fixer) { FIXERS.put(namespace + ":" + path, fixer); }
+
+    public static CompoundTag fix(BlockEntityInfo info) { return FIXERS.getOrDefault(info.tag().getString("id"), BlockEntityInfo::tag).modifyNBT(info); }
 }

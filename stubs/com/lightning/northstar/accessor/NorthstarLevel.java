@@ -5,8 +5,7 @@ import com.lightning.northstar.planet.*;
 import com.lightning.northstar.planet.data.PlanetDimension;
 
 public interface NorthstarLevel {
-    PlanetTracker CLIENT_TRACKER = new PlanetTracker();
-    PlanetTracker SERVER_TRACKER = new PlanetTracker();
+    PlanetTracker CLIENT_TRACKER = new PlanetTracker(), SERVER_TRACKER = new PlanetTracker();
     PlanetTracker northstar$getPlanetTracker();
     PlanetDimension northstar$dimension();
     Planet northstar$planet();

@@ -6,8 +6,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class NorthstarConfigs {
     private static final NorthstarConfigs SERVER = new ModConfigSpec.Builder().configure(NorthstarConfigs::new).getLeft();
     public final ModConfigSpec.ConfigValue<Boolean> enableReturnTicketCreation;
-    public final ModConfigSpec.ConfigValue<Double> teleportHeight;
-    public final ModConfigSpec.ConfigValue<Double> teleportHeightOffset;
+    public final ModConfigSpec.ConfigValue<Double> teleportHeight, teleportHeightOffset;
 
     private NorthstarConfigs(ModConfigSpec.Builder builder) {
         enableReturnTicketCreation = builder.define("enableReturnTicketCreation", true);

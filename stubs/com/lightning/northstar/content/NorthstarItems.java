@@ -8,9 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class NorthstarItems {
-    public static final ItemEntry<Item> SPACE_ATLAS = item("space_atlas");
-    public static final ItemEntry<Item> RETURN_TICKET = item("return_ticket");
-    public static final ItemEntry<Item> TITANIUM_INGOT = item("titanium_ingot");
+    public static final ItemEntry<Item> SPACE_ATLAS = item("space_atlas"), RETURN_TICKET = item("return_ticket"), TITANIUM_INGOT = item("titanium_ingot");
 
     private static ItemEntry<Item> item(String name) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("northstar", name);

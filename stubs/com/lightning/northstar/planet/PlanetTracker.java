@@ -20,9 +20,5 @@ public class PlanetTracker {
     public Planet getPlanetById(ResourceLocation id) { return planets.get(id); }
     public PlanetDimension getDimensionByLevel(ResourceKey<Level> level) { return dimensions.get(level); }
     public PlanetDimension getDimensionByLevel(ResourceLocation level) { return getDimensionByLevel(ResourceKey.create(Registries.DIMENSION, level)); }
-
-    public Planet getPlanetByLevel(ResourceKey<Level> level) {
-        PlanetDimension dimension = dimensions.get(level);
-        return dimension == null ? null : planets.get(dimension.planet());
-    }
+    public Planet getPlanetByLevel(ResourceKey<Level> level) { return dimensions.containsKey(level) ? planets.get(dimensions.get(level).planet()) : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's codecs: a codec that also carries null.
+// Stand-in for Northstar's codecs.
 package com.lightning.northstar.util;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Create Aeronautics' blocks: levitite, with its item.
+// Stand-in for Create Aeronautics' blocks.
 package dev.eriksonn.aeronautics.index;
 
 import com.tterrag.registrate.util.entry.BlockEntry;
@@ -7,14 +7,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class AeroBlocks {
     public static final BlockEntry<Block> LEVITITE;
 
     static {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("aeronautics", "levitite");
-        Block block = Registry.register(BuiltInRegistries.BLOCK, id, new Block(BlockBehaviour.Properties.of()));
+        Block block = Registry.register(BuiltInRegistries.BLOCK, id, new Block(Block.Properties.of()));
         Registry.register(BuiltInRegistries.ITEM, id, new BlockItem(block));
         LEVITITE = new BlockEntry<>(id, () -> block);
     }

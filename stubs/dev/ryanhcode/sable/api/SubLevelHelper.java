@@ -3,7 +3,7 @@ package dev.ryanhcode.sable.api;
 
 import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
 import dev.ryanhcode.sable.companion.math.BoundingBox3d;
-import dev.ryanhcode.sable.sublevel.*;
+import dev.ryanhcode.sable.sublevel.SubLevel;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.core.BlockPos;
@@ -18,35 +18,23 @@ public class SubLevelHelper {
     private static final Map<Entity, SubLevel> TRACKING = new WeakHashMap<>();
 
     public static Collection<SubLevel> getConnectedChain(SubLevel subLevel) {
-        Set<SubLevel> chain = new LinkedHashSet<>();
-        Deque<SubLevel> open = new ArrayDeque<>(List.of(subLevel));
-        for (SubLevel next = open.poll(); next != null; next = open.poll())
-            if (chain.add(next))
-                open.addAll(next.connections);
+        List<SubLevel> chain = new ArrayList<>(List.of(subLevel));
+        for (int i = 0; i < chain.size(); i++)
+            for (SubLevel next : chain.get(i).connections)
+                if (!chain.contains(next))
+                    chain.add(next);
         return chain;
     }
 
     public static void pushEntityLocal(SubLevel subLevel, Entity entity) { TRACKING.put(entity, subLevel); }
 
-    public SubLevel getTrackingOrVehicleSubLevel(Entity entity) {
-        SubLevel tracking = TRACKING.get(entity);
-        return tracking == null && entity.getVehicle() != null ? TRACKING.get(entity.getVehicle()) : tracking;
-    }
+    public SubLevel getTrackingOrVehicleSubLevel(Entity entity) { return TRACKING.getOrDefault(entity, TRACKING.get(entity.getVehicle())); }
 
-    public SubLevel getContaining(BlockEntity blockEntity) {
-        return blockEntity.getLevel() instanceof ServerLevel level ? inLevel(level).filter(s -> s.getPlot().contains(blockEntity.getBlockPos())).findFirst().orElse(null) : null;
-    }
+    public SubLevel getContaining(BlockEntity blockEntity) { return containing(blockEntity.getLevel(), blockEntity.getBlockPos()); }
+    public Iterable<SubLevel> getAllIntersecting(Level level, BoundingBox3d box) { return in(level).filter(s -> s.boundingBox().intersects(box)).toList(); }
 
-    public Iterable<SubLevel> getAllIntersecting(Level level, BoundingBox3d box) {
-        return level instanceof ServerLevel serverLevel ? inLevel(serverLevel).filter(s -> s.boundingBox().intersects(box)).toList() : List.of();
-    }
-
-    /**
-     * Maps a point in a plot to the world through its sub-level's pose; other points stay.
-     */
     public Vec3 projectOutOfSubLevel(Level level, Vec3 point) {
-        BlockPos pos = BlockPos.containing(point.x, point.y, point.z);
-        SubLevel subLevel = level instanceof ServerLevel serverLevel ? inLevel(serverLevel).filter(s -> s.getPlot().contains(pos)).findFirst().orElse(null) : null;
+        SubLevel subLevel = containing(level, BlockPos.containing(point.x, point.y, point.z));
         if (subLevel == null)
             return point;
         BlockPos c = subLevel.getPlot().getCenterBlock();
@@ -54,7 +42,9 @@ public class SubLevelHelper {
         return new Vec3(v.x, v.y, v.z);
     }
 
-    private static Stream<SubLevel> inLevel(ServerLevel level) {
-        return StreamSupport.stream(ServerSubLevelContainer.getContainer(level).getAllSubLevels().spliterator(), false).map(SubLevel.class::cast);
+    private static SubLevel containing(Level level, BlockPos pos) { return in(level).filter(s -> s.getPlot().contains(pos)).findFirst().orElse(null); }
+
+    private static Stream<SubLevel> in(Level level) {
+        return level instanceof ServerLevel serverLevel ? StreamSupport.stream(ServerSubLevelContainer.getContainer(serverLevel).getAllSubLevels().spliterator(), false).map(SubLevel.class::cast) : Stream.empty();
     }
 }

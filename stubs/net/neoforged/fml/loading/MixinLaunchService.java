@@ -5,7 +5,6 @@ import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
-import java.util.regex.Pattern;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -14,31 +13,25 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-import org.spongepowered.asm.util.IConsumer;
 
 public class MixinLaunchService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final ClassLoader CP = MixinLaunchService.class.getClassLoader();
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
-    private IConsumer<Phase> phases;
     record Key(String name) implements IPropertyKey {}
 
     static IMixinTransformer boot() throws IOException {
         MixinBootstrap.init();
-        Pattern config = Pattern.compile("(?m)^\\s*config\\s*=\\s*\"([^\"]+)\"");
-        for (URL url : Collections.list(CP.getResources("META-INF/neoforge.mods.toml"))) {
-            try (InputStream in = url.openStream()) {
-                config.matcher(new String(in.readAllBytes(), "UTF-8")).results().forEach(m -> Mixins.addConfiguration(m.group(1)));
+        for (URL url : Collections.list(CP.getResources("META-INF/neoforge.mods.toml")))
+            try (Scanner toml = new Scanner(url.openStream(), "UTF-8")) {
+                toml.findAll("(?m)^\\s*config\\s*=\\s*\"([^\"]+)\"").forEach(m -> Mixins.addConfiguration(m.group(1)));
             }
-        }
         // MixinExtras registers itself with the transformer, so that comes first.
-        MixinLaunchService service = (MixinLaunchService) MixinService.getService();
-        IMixinTransformer transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
+        IMixinTransformer transformer = ((MixinLaunchService) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         MixinExtrasBootstrap.init();
-        service.phases.accept(Phase.DEFAULT);
         return transformer;
     }
 
-    public void wire(Phase phase, IConsumer<Phase> phases) { this.phases = phases; }
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
     public String getName() { return "NeoForge stand-in"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
@@ -54,11 +47,12 @@ public class MixinLaunchService extends MixinServiceAbstract implements IClassPr
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, CP); }
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name); }
+    public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name, run, 0); }
 
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) { throw new ClassNotFoundException(name); }
+            if (in == null)
+                throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, flags);
             return node;

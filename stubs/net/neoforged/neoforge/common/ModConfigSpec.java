@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: named values with defaults.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.util.function.Function;

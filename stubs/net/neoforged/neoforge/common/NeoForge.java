@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's game bus, which refuses mod-bus events as NeoForge's does.
+// Stand-in for NeoForge's game bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

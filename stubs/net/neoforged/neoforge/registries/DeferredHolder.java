@@ -3,17 +3,10 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
-public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final Registry<R> registry;
-    private final ResourceKey<R> key;
-
-    DeferredHolder(Registry<R> registry, ResourceKey<R> key) { this.registry = registry; this.key = key; }
-
-    public ResourceKey<R> getKey() { return key; }
-
+public record DeferredHolder<R, T extends R>(Registry<R> registry, ResourceLocation id) implements Supplier<T> {
     @Override
     @SuppressWarnings("unchecked")
-    public T get() { return (T) registry.get(key.location()); }
+    public T get() { return (T) registry.get(id); }
 }

@@ -9,24 +9,20 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
     private final Registry<T> registry;
     private final String namespace;
     private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 
     @SuppressWarnings("unchecked")
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        this.registryKey = registryKey;
-        this.registry = (Registry<T>) BuiltInRegistries.BY_KEY.get(registryKey.location());
-        this.namespace = namespace;
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>((Registry<T>) BuiltInRegistries.BY_KEY.get(registryKey.location()), namespace);
     }
-
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         entries.put(id, supplier);
-        return new DeferredHolder<>(registry, ResourceKey.create(registryKey, id));
+        return new DeferredHolder<>(registry, id);
     }
 
     public void register(IEventBus bus) {

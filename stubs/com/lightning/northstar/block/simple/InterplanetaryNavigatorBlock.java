@@ -1,4 +1,4 @@
-// Stand-in for Northstar's interplanetary navigator block.
+// Stand-in for Northstar's navigator block.
 package com.lightning.northstar.block.simple;
 
 import net.minecraft.world.level.block.Block;

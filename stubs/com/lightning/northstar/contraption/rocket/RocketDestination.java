@@ -1,9 +1,10 @@
 // Stand-in for Northstar's RocketDestination.
 package com.lightning.northstar.contraption.rocket;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.lightning.northstar.util.NorthstarCodecs;
 import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -13,14 +14,14 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.Level;
 
 public record RocketDestination(ResourceLocation dimension, BlockPos pos, String name) {
-    private static final StreamCodec<ByteBuf, String> STRING = StreamCodec.of(
-        (buf, s) -> buf.writeInt(s.length()).writeCharSequence(s, StandardCharsets.UTF_8),
-        buf -> buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString());
+    private static final StreamCodec<ByteBuf, String> STRING = StreamCodec.of((buf, s) -> buf.writeInt(s.length()).writeCharSequence(s, UTF_8), buf -> buf.readCharSequence(buf.readInt(), UTF_8).toString());
+    private static final StreamCodec<ByteBuf, BlockPos> POS = NorthstarCodecs.nullableStream(BlockPos.STREAM_CODEC);
+    private static final StreamCodec<ByteBuf, String> NAME = NorthstarCodecs.nullableStream(STRING);
     public static final StreamCodec<ByteBuf, RocketDestination> STREAM_CODEC = StreamCodec.of((buf, d) -> {
         STRING.encode(buf, d.dimension.toString());
-        NorthstarCodecs.nullableStream(BlockPos.STREAM_CODEC).encode(buf, d.pos);
-        NorthstarCodecs.nullableStream(STRING).encode(buf, d.name);
-    }, buf -> new RocketDestination(ResourceLocation.parse(STRING.decode(buf)), NorthstarCodecs.nullableStream(BlockPos.STREAM_CODEC).decode(buf), NorthstarCodecs.nullableStream(STRING).decode(buf)));
+        POS.encode(buf, d.pos);
+        NAME.encode(buf, d.name);
+    }, buf -> new RocketDestination(ResourceLocation.parse(STRING.decode(buf)), POS.decode(buf), NAME.decode(buf)));
 
     public ResourceKey<Level> dimKey() { return ResourceKey.create(Registries.DIMENSION, dimension); }
 
@@ -35,8 +36,6 @@ public record RocketDestination(ResourceLocation dimension, BlockPos pos, String
     }
 
     public static RocketDestination fromTag(CompoundTag tag) {
-        if (!tag.contains("dimension"))
-            return null;
-        return new RocketDestination(ResourceLocation.parse(tag.getString("dimension")), NBTHelper.readBlockPos(tag, "pos"), tag.contains("name") ? tag.getString("name") : null);
+        return tag.contains("dimension") ? new RocketDestination(ResourceLocation.parse(tag.getString("dimension")), NBTHelper.readBlockPos(tag, "pos"), tag.contains("name") ? tag.getString("name") : null) : null;
     }
 }

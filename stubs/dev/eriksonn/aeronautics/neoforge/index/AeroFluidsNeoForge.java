@@ -8,6 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public class AeroFluidsNeoForge {
-    private static final Item LEVITITE_BLEND_BUCKET = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("aeronautics", "levitite_blend_bucket"), new BucketItem());
-    public static final FluidEntry LEVITITE_BLEND = new FluidEntry(() -> LEVITITE_BLEND_BUCKET);
+    private static final Item BUCKET = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("aeronautics", "levitite_blend_bucket"), new BucketItem());
+    public static final FluidEntry LEVITITE_BLEND = new FluidEntry(() -> BUCKET);
 }

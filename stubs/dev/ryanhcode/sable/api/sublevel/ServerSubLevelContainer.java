@@ -18,9 +18,7 @@ public class ServerSubLevelContainer {
     public static ServerSubLevelContainer getContainer(ServerLevel level) { return CONTAINERS.computeIfAbsent(level, ServerSubLevelContainer::new); }
     public ServerLevel getLevel() { return level; }
 
-    /**
-     * Iterates the sub-levels present at the call, skipping those removed meanwhile.
-     */
+    // Those present at the call, less those removed meanwhile.
     public Iterable<ServerSubLevel> getAllSubLevels() {
         List<ServerSubLevel> present = List.copyOf(subLevels);
         return () -> present.stream().filter(subLevels::contains).iterator();
@@ -32,17 +30,14 @@ public class ServerSubLevelContainer {
         return subLevel;
     }
 
-    /**
-     * Frees the plot: its blocks, block entities and entities go without break effects.
-     */
+    // Clears the plot without break effects.
     public void removeSubLevel(SubLevel subLevel, SubLevelRemovalReason reason) {
+        var plot = subLevel.getPlot();
         subLevels.remove(subLevel);
-        level.blocks.keySet().removeIf(pos -> subLevel.getPlot().contains(pos));
-        for (BlockPos pos : new ArrayList<>(level.blockEntities.keySet()))
-            if (subLevel.getPlot().contains(pos))
-                level.removeBlockEntity(pos);
+        level.blocks.keySet().removeIf(plot::contains);
+        level.blockEntities.keySet().stream().filter(plot::contains).toList().forEach(level::removeBlockEntity);
         for (Entity entity : level.getAllEntities())
-            if (subLevel.getPlot().contains(entity.blockPosition()))
+            if (plot.contains(entity.blockPosition()))
                 entity.remove(Entity.RemovalReason.DISCARDED);
     }
 }

@@ -12,7 +12,5 @@ public record BoundingBox3d(double minX, double minY, double minZ, double maxX, 
     public double height() { return maxY - minY; }
     public double length() { return maxZ - minZ; }
 
-    public boolean intersects(BoundingBox3d o) {
-        return minX <= o.maxX && maxX >= o.minX && minY <= o.maxY && maxY >= o.minY && minZ <= o.maxZ && maxZ >= o.minZ;
-    }
+    public boolean intersects(BoundingBox3d o) { return minX <= o.maxX && maxX >= o.minX && minY <= o.maxY && maxY >= o.minY && minZ <= o.maxZ && maxZ >= o.minZ; }
 }

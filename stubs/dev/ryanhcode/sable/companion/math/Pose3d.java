@@ -1,15 +1,9 @@
-// Stand-in for Sable's Pose3d: a position and an orientation.
+// Stand-in for Sable's Pose3d.
 package dev.ryanhcode.sable.companion.math;
 
 import org.joml.*;
 
-public class Pose3d {
-    private final Vector3d position = new Vector3d();
-    private final Quaterniond orientation = new Quaterniond();
-    public Pose3d() {}
-
-    public Pose3d(Pose3d other) { position.set(other.position); orientation.set(other.orientation); }
-
-    public Vector3d position() { return position; }
-    public Quaterniond orientation() { return orientation; }
+public record Pose3d(Vector3d position, Quaterniond orientation) {
+    public Pose3d() { this(new Vector3d(), new Quaterniond()); }
+    public Pose3d(Pose3d other) { this(new Vector3d(other.position), new Quaterniond(other.orientation)); }
 }

@@ -5,7 +5,6 @@ import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
 import dev.ryanhcode.sable.companion.math.BoundingBox3ic;
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.LevelChunk;
 
@@ -13,9 +12,7 @@ public abstract class LevelPlot {
     public static final int RADIUS = 32;
     protected final Level level;
     private final BlockPos center;
-
     protected LevelPlot(Level level, BlockPos center) { this.level = level; this.center = center; }
-
     public BlockPos getCenterBlock() { return center; }
 
     public BoundingBox3ic getBoundingBox() {
@@ -33,10 +30,6 @@ public abstract class LevelPlot {
     }
 
     public Collection<KinematicContraption> getContraptions() {
-        List<KinematicContraption> contraptions = new ArrayList<>();
-        for (Entity entity : level.entities)
-            if (entity instanceof KinematicContraption contraption && contains(entity.blockPosition()))
-                contraptions.add(contraption);
-        return contraptions;
+        return level.entities.stream().filter(e -> e instanceof KinematicContraption && contains(e.blockPosition())).map(KinematicContraption.class::cast).toList();
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Sable's SubLevelRemovalReason.
 package dev.ryanhcode.sable.sublevel.storage;
 
-public enum SubLevelRemovalReason {
-    REMOVED
-}
+public enum SubLevelRemovalReason { REMOVED }

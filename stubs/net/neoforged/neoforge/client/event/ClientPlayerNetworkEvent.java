@@ -5,10 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    private final Player player;
-    protected ClientPlayerNetworkEvent(Player player) { this.player = player; }
-
     public static class LoggingOut extends ClientPlayerNetworkEvent {
-        public LoggingOut(Player player) { super(player); }
+        public LoggingOut(Player player) {}
     }
 }

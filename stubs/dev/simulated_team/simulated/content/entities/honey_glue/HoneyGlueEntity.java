@@ -1,4 +1,4 @@
-// Stand-in for Create Simulated's honey glue entity.
+// Stand-in for Simulated's honey glue.
 package dev.simulated_team.simulated.content.entities.honey_glue;
 
 import net.minecraft.world.entity.*;
