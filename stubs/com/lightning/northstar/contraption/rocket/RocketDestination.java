@@ -14,7 +14,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.Level;
 
 public record RocketDestination(ResourceLocation dimension, BlockPos pos, String name) {
-    private static final StreamCodec<ByteBuf, String> STRING = StreamCodec.of((buf, s) -> buf.writeInt(s.length()).writeCharSequence(s, UTF_8), buf -> buf.readCharSequence(buf.readInt(), UTF_8).toString());
+    private static final StreamCodec<ByteBuf, String> STRING = StreamCodec.of((buf, s) -> buf.writeInt(s.getBytes(UTF_8).length).writeBytes(s.getBytes(UTF_8)), buf -> buf.readCharSequence(buf.readInt(), UTF_8).toString());
     private static final StreamCodec<ByteBuf, BlockPos> POS = NorthstarCodecs.nullableStream(BlockPos.STREAM_CODEC);
     private static final StreamCodec<ByteBuf, String> NAME = NorthstarCodecs.nullableStream(STRING);
     public static final StreamCodec<ByteBuf, RocketDestination> STREAM_CODEC = StreamCodec.of((buf, d) -> {
