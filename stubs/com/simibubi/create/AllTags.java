@@ -1,9 +1,9 @@
 // Stand-in for Create's AllTags.
 package com.simibubi.create;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
 
 public class AllTags {
     public enum AllBlockTags {

@@ -2,7 +2,7 @@
 package com.tterrag.registrate.providers;
 
 import java.util.*;
-import java.util.stream.Collectors;
+import java.util.stream.*;
 
 public class RegistrateLangProvider {
     public final Map<String, String> data = new TreeMap<>();

@@ -2,11 +2,11 @@
 package com.tterrag.registrate.providers;
 
 import java.util.*;
-import net.minecraft.data.recipes.ShapedRecipeBuilder;
+import net.minecraft.data.recipes.*;
 import net.minecraft.data.recipes.ShapedRecipeBuilder.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class RegistrateRecipeProvider implements RecipeOutput {
     public final Map<ResourceLocation, ShapedRecipeBuilder> recipes = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
 // Stand-in for Catnip's NBTHelper.
 package net.createmod.catnip.nbt;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 public class NBTHelper {
     public static BlockPos readBlockPos(CompoundTag tag, String key) {
@@ -10,9 +10,7 @@ public class NBTHelper {
         return xyz.length == 3 ? new BlockPos(xyz[0], xyz[1], xyz[2]) : null;
     }
 
-    public static void writeBlockPos(CompoundTag tag, String key, BlockPos pos) {
-        tag.putIntArray(key, new int[] { pos.getX(), pos.getY(), pos.getZ() });
-    }
+    public static void writeBlockPos(CompoundTag tag, String key, BlockPos pos) { tag.putIntArray(key, new int[] { pos.getX(), pos.getY(), pos.getZ() }); }
 
     public static <T extends Enum<T>> T readEnum(CompoundTag tag, String key, Class<T> type) { return Enum.valueOf(type, tag.getString(key)); }
 }

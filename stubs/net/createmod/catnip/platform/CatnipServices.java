@@ -2,12 +2,12 @@
 package net.createmod.catnip.platform;
 
 import io.netty.buffer.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ChunkPos;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.network.registration.*;
 
 public class CatnipServices {
     public static final CatnipServices NETWORK = new CatnipServices();
@@ -24,8 +24,8 @@ public class CatnipServices {
     }
 
     @SuppressWarnings("unchecked")
-    private <T> void deliver(T payload, Player player) {
-        PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.PAYLOADS.get(((CustomPacketPayload) payload).type().id());
+    private void deliver(CustomPacketPayload payload, Player player) {
+        var registration = (PayloadRegistrar.Registration<CustomPacketPayload>) PayloadRegistrar.PAYLOADS.get(payload.type().id());
         ByteBuf buffer = Unpooled.buffer();
         registration.codec().encode(buffer, payload);
         registration.handler().handle(registration.codec().decode(buffer), () -> player);

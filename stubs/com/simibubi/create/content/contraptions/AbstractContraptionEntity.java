@@ -1,10 +1,10 @@
 // Stand-in for Create's AbstractContraptionEntity.
 package com.simibubi.create.content.contraptions;
 
-import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
-import net.minecraft.nbt.CompoundTag;
+import dev.ryanhcode.sable.api.sublevel.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractContraptionEntity extends Entity implements KinematicContraption {
     protected Contraption contraption;

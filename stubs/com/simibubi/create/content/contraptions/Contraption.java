@@ -1,11 +1,11 @@
 // Stand-in for Create's Contraption.
 package com.simibubi.create.content.contraptions;
 
-import com.simibubi.create.content.contraptions.gantry.GantryContraption;
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import com.simibubi.create.content.contraptions.gantry.*;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public class Contraption {
     public AbstractContraptionEntity entity;
@@ -17,12 +17,11 @@ public class Contraption {
         return contraption;
     }
 
-    protected String getType() { return "bearing"; }
     public void readNBT(Level level, CompoundTag tag, boolean spawnData) { anchor = NBTHelper.readBlockPos(tag, "Anchor"); }
 
     public CompoundTag writeNBT(boolean spawnPacket) {
         CompoundTag tag = new CompoundTag();
-        tag.putString("Type", getType());
+        tag.putString("Type", this instanceof GantryContraption ? "gantry" : "bearing");
         NBTHelper.writeBlockPos(tag, "Anchor", anchor);
         return tag;
     }

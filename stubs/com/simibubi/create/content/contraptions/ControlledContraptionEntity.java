@@ -1,11 +1,11 @@
 // Stand-in for Create's ControlledContraptionEntity.
 package com.simibubi.create.content.contraptions;
 
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ControlledContraptionEntity extends AbstractContraptionEntity {
     public static final EntityType<ControlledContraptionEntity> TYPE = EntityType.register("create:contraption", ControlledContraptionEntity::new);

@@ -1,13 +1,14 @@
 // Stand-in for Create's IBE.
 package com.simibubi.create.foundation.block;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import java.util.function.Consumer;
-import net.minecraft.core.BlockPos;
+import com.simibubi.create.foundation.blockEntity.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
     Class<T> getBlockEntityClass();
@@ -18,16 +19,12 @@ public interface IBE<T extends BlockEntity> extends EntityBlock {
         return getBlockEntityClass().isInstance(blockEntity) ? getBlockEntityClass().cast(blockEntity) : null;
     }
 
-    default void withBlockEntityDo(BlockGetter level, BlockPos pos, Consumer<T> action) {
-        T blockEntity = getBlockEntity(level, pos);
-        if (blockEntity != null)
-            action.accept(blockEntity);
-    }
+    default void withBlockEntityDo(BlockGetter level, BlockPos pos, Consumer<T> action) { Optional.ofNullable(getBlockEntity(level, pos)).ifPresent(action); }
 
     @Override default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
 
     @Override
-    default <S extends BlockEntity> EntityBlock.BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
+    default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
         return (l, pos, s, blockEntity) -> {
             if (blockEntity instanceof SmartBlockEntity smart)
                 smart.tick();

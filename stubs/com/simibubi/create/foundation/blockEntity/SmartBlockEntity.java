@@ -1,12 +1,12 @@
 // Stand-in for Create's SmartBlockEntity.
 package com.simibubi.create.foundation.blockEntity;
 
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-import java.util.List;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class SmartBlockEntity extends BlockEntity {
     public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }

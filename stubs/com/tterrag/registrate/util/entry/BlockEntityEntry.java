@@ -1,8 +1,8 @@
 // Stand-in for Registrate's BlockEntityEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<T>> {

@@ -1,9 +1,9 @@
 // Stand-in for Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<T> {
     public BlockEntry(ResourceLocation id, Supplier<? extends T> value) { super(id, value); }

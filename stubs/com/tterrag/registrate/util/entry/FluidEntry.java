@@ -1,9 +1,9 @@
-// Stand-in for Registrate's FluidEntry: only the fluid's bucket.
+// Stand-in for Registrate's FluidEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.Optional;
-import java.util.function.Supplier;
-import net.minecraft.world.item.Item;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
 
 public record FluidEntry(Supplier<Item> bucket) {
     public Optional<Item> getBucket() { return Optional.ofNullable(bucket.get()); }

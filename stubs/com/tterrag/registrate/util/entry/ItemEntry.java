@@ -1,10 +1,10 @@
 // Stand-in for Registrate's ItemEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public class ItemEntry<T extends Item> extends RegistryEntry<T> implements ItemLike {
     public ItemEntry(ResourceLocation id, Supplier<? extends T> value) { super(id, value); }

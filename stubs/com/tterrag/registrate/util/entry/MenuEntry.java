@@ -1,8 +1,8 @@
 // Stand-in for Registrate's MenuEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.inventory.*;
 
 public class MenuEntry<T extends AbstractContainerMenu> extends RegistryEntry<MenuType<T>> {

@@ -1,8 +1,8 @@
-// Stand-in for Registrate's RegistryEntry: an id and the registered value.
+// Stand-in for Registrate's RegistryEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class RegistryEntry<T> implements Supplier<T> {
     private final ResourceLocation id;

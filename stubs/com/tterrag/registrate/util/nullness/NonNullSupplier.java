@@ -1,16 +1,9 @@
 // Stand-in for Registrate's NonNullSupplier.
 package com.tterrag.registrate.util.nullness;
 
-import java.util.function.Supplier;
+import com.google.common.base.Suppliers;
+import java.util.function.*;
 
 public interface NonNullSupplier<T> extends Supplier<T> {
-    static <T> NonNullSupplier<T> lazy(Supplier<T> supplier) {
-        Object[] value = new Object[1];
-        return () -> {
-            if (value[0] == null)
-                value[0] = supplier.get();
-            @SuppressWarnings("unchecked") T result = (T) value[0];
-            return result;
-        };
-    }
+    static <T> NonNullSupplier<T> lazy(Supplier<T> supplier) { return Suppliers.memoize(supplier::get)::get; }
 }

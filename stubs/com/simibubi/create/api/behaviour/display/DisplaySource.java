@@ -1,14 +1,14 @@
 // Stand-in for Create's DisplaySource.
 package com.simibubi.create.api.behaviour.display;
 
-import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
+import com.simibubi.create.content.redstone.displayLink.*;
 import com.simibubi.create.foundation.data.CreateRegistrate.BlockBuilder;
-import com.tterrag.registrate.util.entry.RegistryEntry;
+import com.tterrag.registrate.util.entry.*;
 import java.util.*;
-import java.util.function.UnaryOperator;
-import net.minecraft.core.Registry;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.world.level.block.Block;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.block.*;
 
 public abstract class DisplaySource {
     public static final Registry<DisplaySource> REGISTRY = new Registry<>();

@@ -1,14 +1,13 @@
 // Stand-in for Create's GantryContraption.
 package com.simibubi.create.content.contraptions.gantry;
 
-import com.simibubi.create.content.contraptions.Contraption;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import com.simibubi.create.content.contraptions.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public class GantryContraption extends Contraption {
     public Direction facing = Direction.UP;
-    @Override protected String getType() { return "gantry"; }
 
     @Override
     public void readNBT(Level level, CompoundTag tag, boolean spawnData) {

@@ -2,9 +2,9 @@
 package com.simibubi.create.content.contraptions.gantry;
 
 import com.simibubi.create.content.contraptions.*;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class GantryContraptionEntity extends AbstractContraptionEntity {
     public static final EntityType<GantryContraptionEntity> TYPE = EntityType.register("create:gantry_contraption", GantryContraptionEntity::new);

@@ -1,13 +1,13 @@
-// Stand-in for Create's KineticBlockEntity, as the base of the controllers a contraption is attached to.
+// Stand-in for Create's KineticBlockEntity.
 package com.simibubi.create.content.kinetics.base;
 
-import com.simibubi.create.content.contraptions.ControlledContraptionEntity;
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import com.simibubi.create.content.contraptions.*;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class KineticBlockEntity extends SmartBlockEntity {
     public ControlledContraptionEntity movedContraption;

@@ -1,24 +1,18 @@
 // Stand-in for Create's MenuBase.
 package com.simibubi.create.foundation.gui.menu;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public abstract class MenuBase<T> extends AbstractContainerMenu {
-    public Player player;
     public Inventory playerInventory;
     public T contentHolder;
 
-    protected MenuBase(MenuType<?> type, int id, Inventory inv, RegistryFriendlyByteBuf extraData) {
-        super(type, id);
-        init(inv, createOnClient(extraData));
-    }
-
+    protected MenuBase(MenuType<?> type, int id, Inventory inv, RegistryFriendlyByteBuf extraData) { super(type, id); init(inv, createOnClient(extraData)); }
     protected MenuBase(MenuType<?> type, int id, Inventory inv, T contentHolder) { super(type, id); init(inv, contentHolder); }
 
     protected void init(Inventory inv, T contentHolder) {
-        player = inv.player;
         playerInventory = inv;
         this.contentHolder = contentHolder;
         initAndReadInventory(contentHolder);
@@ -31,11 +25,9 @@ public abstract class MenuBase<T> extends AbstractContainerMenu {
     protected abstract void saveData(T contentHolder);
 
     protected void addPlayerSlots(int x, int y) {
-        for (int row = 0; row < 3; row++)
-            for (int col = 0; col < 9; col++)
-                addSlot(new Slot(playerInventory, 9 + row * 9 + col, x + col * 18, y + row * 18));
-        for (int col = 0; col < 9; col++)
-            addSlot(new Slot(playerInventory, col, x + col * 18, y + 58));
+        // The three rows of the inventory, then the hotbar below them.
+        for (int slot = 9; slot < 45; slot++)
+            addSlot(new Slot(playerInventory, slot % 36, x + slot % 9 * 18, slot < 36 ? y + (slot / 9 - 1) * 18 : y + 58));
     }
 
     @Override public void removed(Player player) { saveData(contentHolder); }

@@ -1,14 +1,14 @@
 // Stand-in for Create's SeatBlock.
 package com.simibubi.create.content.contraptions.actors.seat;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class SeatBlock extends Block {
     public SeatBlock(Properties properties) { super(properties); }
@@ -17,13 +17,6 @@ public class SeatBlock extends Block {
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         sitDown(level, pos, player);
         return InteractionResult.SUCCESS;
-    }
-
-    @Override
-    public void updateEntityAfterFallOn(BlockGetter level, Entity entity) {
-        BlockPos pos = entity.blockPosition();
-        if (!(entity instanceof Player) && level.getBlockState(pos).getBlock() == this)
-            sitDown(entity.level(), pos, entity);
     }
 
     public static void sitDown(Level level, BlockPos pos, Entity entity) {

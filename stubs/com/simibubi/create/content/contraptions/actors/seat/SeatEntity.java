@@ -1,8 +1,8 @@
-// Stand-in for Create's SeatEntity: what a seated entity rides.
+// Stand-in for Create's SeatEntity.
 package com.simibubi.create.content.contraptions.actors.seat;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class SeatEntity extends Entity {
     public static final EntityType<SeatEntity> TYPE = EntityType.register("create:seat", SeatEntity::new);
