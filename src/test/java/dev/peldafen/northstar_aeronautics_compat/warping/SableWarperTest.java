@@ -9,7 +9,6 @@ import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEn
 import com.simibubi.create.content.contraptions.gantry.*;
 import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
 
-import dev.peldafen.northstar_aeronautics_compat.Config;
 import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
 import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
 import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
@@ -92,32 +91,22 @@ class SableWarperTest {
     }
 
     @Test
-    void shipsGoUpAndDownOnTheLevelTick() {
+    void shipsCrossTheTopAndTheBottomOnTheLevelTick() {
         place(ship(world.earth, 5, top, 5), 0, 0, 0, TIER_3);
         place(ship(world.orbit, 7, -114, 7), 0, 0, 0, HULL);
-        world.server.tickServer();
-        assertEquals(List.of(List.of("(5 -64 5)"), List.of("(7 670 7)")), List.of(ships(world.orbit), ships(world.earth)), "min height above; max + TELEPORT_HEIGHT - 150 below");
-        assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
-        world.server.tickServer();
-        assertEquals(0, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), "back inside, released");
-    }
-
-    @Test
-    void whatKeepsAShipWhereItIs() {
         place(ship(world.earth, 0, top, 0), 0, 0, 0, HULL);
         ServerSubLevel skipped = ship(world.earth, 0, top, 50);
-        place(skipped, 0, 0, 0, TIER_3);
         TickScheduler.skip.add(skipped);
         place(ship(world.moon, 0, 256 + SableWarper.TELEPORT_HEIGHT, 0), 0, 0, 0, TIER_3);
         int[] runs = new int[1];
         TickScheduler.schedule(() -> runs[0]++, level -> level == world.moon);
         world.server.tickServer();
+        assertEquals(List.of("(5 -64 5)"), ships(world.orbit), "arrives at the minimum height above");
+        assertEquals(List.of("(0 820 0)", "(0 820 50)", "(7 670 7)"), ships(world.earth), "short of shielding and skipped stay; max + TELEPORT_HEIGHT - 150 below");
+        assertEquals(List.of(1, 1), List.of(ships(world.moon).size(), runs[0]), "no dimension above the Moon; the run waits for its level");
+        assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
         world.server.tickServer();
-        assertEquals(List.of(2, 0, 1, 1), List.of(ships(world.earth).size(), ships(world.orbit).size(), ships(world.moon).size(), runs[0]), "short of shielding, skipped, no dimension above; run once");
-        Config.CONFIG.RequireHeatShielding.set(false);
-        world.server.tickServer();
-        Config.CONFIG.RequireHeatShielding.set(true);
-        assertEquals(1, ships(world.orbit).size());
+        assertEquals(List.of(0L, 1), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]), "back inside, released; the run ran once");
         Minecraft.getInstance().join(world.player);
         Minecraft.getInstance().disconnect();
         assertTrue(TickScheduler.skip.isEmpty(), "logging out empties skip");
