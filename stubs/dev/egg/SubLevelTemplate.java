@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable's SubLevelTemplate.
+// Stand-in for DimensionalSable.
 package dev.egg;
 
 import dev.egg.registries.BlockEntityRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable's BlockEntityAccessor.
+// Stand-in for DimensionalSable.
 package dev.egg.registries;
 
 import net.minecraft.nbt.CompoundTag;

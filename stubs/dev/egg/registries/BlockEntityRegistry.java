@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable's BlockEntityRegistry.
+// Stand-in for DimensionalSable.
 package dev.egg.registries;
 
 import dev.egg.DimensionalSable;

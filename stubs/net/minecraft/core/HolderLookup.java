@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface HolderLookup { interface Provider {} }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -23,5 +23,4 @@ public class CompoundTag implements Tag {
     public ListTag getList(String key, int type) { return get(key, ListTag.class, new ListTag()); }
     public boolean contains(String key) { return values.containsKey(key); }
     public void remove(String key) { values.remove(key); }
-    @Override public String toString() { return values.toString(); }
 }

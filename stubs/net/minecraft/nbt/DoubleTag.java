@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public record DoubleTag(double getAsDouble) implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey; keys are interned.
+// Stand-in for Minecraft; keys are interned.
 package net.minecraft.resources;
 
 import java.util.*;

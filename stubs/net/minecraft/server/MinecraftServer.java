@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Clearable.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public interface Clearable { void clearContent(); }

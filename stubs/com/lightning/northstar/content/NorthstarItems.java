@@ -1,4 +1,4 @@
-// Stand-in for Northstar's items.
+// Stand-in for Northstar.
 package com.lightning.northstar.content;
 
 import com.tterrag.registrate.util.entry.ItemEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's PlanetTracker.
+// Stand-in for Northstar.
 package com.lightning.northstar.planet;
 
 import com.lightning.northstar.planet.data.PlanetDimension;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's BetterSimpleContainer.
+// Stand-in for Northstar.
 package com.lightning.northstar.util;
 
 import net.minecraft.world.SimpleContainer;

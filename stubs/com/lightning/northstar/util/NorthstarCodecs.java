@@ -1,4 +1,4 @@
-// Stand-in for Northstar's codecs.
+// Stand-in for Northstar.
 package com.lightning.northstar.util;
 
 import io.netty.buffer.ByteBuf;

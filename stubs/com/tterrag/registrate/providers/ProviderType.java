@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ProviderType.
+// Stand-in for Registrate.
 package com.tterrag.registrate.providers;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create Aeronautics' blocks.
+// Stand-in for Create Aeronautics.
 package dev.eriksonn.aeronautics.index;
 
 import com.tterrag.registrate.util.entry.BlockEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Offroad's BoreheadBearingBlockEntity.
+// Stand-in for Offroad.
 package dev.offroad.content.borehead;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's SubLevelHelper.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.api;
 
 import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;

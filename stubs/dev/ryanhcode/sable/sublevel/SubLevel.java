@@ -1,4 +1,4 @@
-// Stand-in for Sable's SubLevel.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.companion.math.*;

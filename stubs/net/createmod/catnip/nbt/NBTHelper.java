@@ -1,4 +1,4 @@
-// Stand-in for Catnip's NBTHelper.
+// Stand-in for Catnip.
 package net.createmod.catnip.nbt;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class BucketItem extends Item {}

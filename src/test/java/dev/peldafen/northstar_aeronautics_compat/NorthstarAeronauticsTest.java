@@ -57,13 +57,13 @@ class NorthstarAeronauticsTest {
         assertEquals(List.of(5, 5), List.of(ContraptionFixerRegistry.blockFixers.size(), ContraptionFixerRegistry.contraptionFixers.size()));
         assertInstanceOf(GantryContraptionFixer.class, ContraptionFixerRegistry.contraptionFixers.get("create:gantry_contraption"));
         assertEquals(Config.CONFIG_SPEC, ModLoader.MODS.get(NorthstarAeronautics.MODID).configs.get(ModConfig.Type.SERVER));
-        assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.addListener(RegisterPayloadHandlersEvent.class, e -> {}), "the game bus refuses mod-bus events");
+        assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.addListener(RegisterPayloadHandlersEvent.class, e -> {}));
         assertEquals(List.of(false, true, true), List.of(Config.CONFIG.DisableNavigatorTravel.get(), Config.CONFIG.RequireHeatShielding.get(), Config.CONFIG.RequireInterplanetaryNavigator.get()));
     }
 
     @Test
     void theMixinsAreApplied() {
-        assertEquals(Set.of("simulated:rope_connector"), BlockEntityRegistry.FIXERS.keySet(), "the seven blacklisted fixers are never published");
+        assertEquals(Set.of("simulated:rope_connector"), BlockEntityRegistry.FIXERS.keySet());
         SeatBlock seat = new SeatBlock(Properties.of());
         world.earth.setBlock(BlockPos.containing(0, 64, 0), seat.defaultBlockState(), 3);
         SeatBlock.sitDown(world.earth, BlockPos.containing(0, 64, 0), world.player);
@@ -74,8 +74,8 @@ class NorthstarAeronauticsTest {
         NBTHelper.writeBlockPos(rope, "Target", BlockPos.containing(0, 0, 0));
         var moved = new HashMap<>(Map.of(old, DimensionalSable.Pair.of(UUID.randomUUID(), new Vec3i(1, 10, 1))));
         new RopeConnectorBlockEntity().modifyNBT(new BlockEntityRegistry.BlockEntityInfo(rope, old, new BlockEntityRegistry.MoveInfo(moved, null, null, null)));
-        assertEquals(BlockPos.containing(1, -10, 1), NBTHelper.readBlockPos(rope, "Target"), "the rope's y offset is read negated");
-        assertTrue(Arrays.stream(Entity.class.getDeclaredMethods()).anyMatch(m -> m.getName().endsWith("onMove")), "the entity mixin is in Entity.tick");
+        assertEquals(BlockPos.containing(1, -10, 1), NBTHelper.readBlockPos(rope, "Target"));
+        assertTrue(Arrays.stream(Entity.class.getDeclaredMethods()).anyMatch(m -> m.getName().endsWith("onMove")));
     }
 
     @Test

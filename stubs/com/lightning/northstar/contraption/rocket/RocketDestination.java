@@ -1,4 +1,4 @@
-// Stand-in for Northstar's RocketDestination.
+// Stand-in for Northstar.
 package com.lightning.northstar.contraption.rocket;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

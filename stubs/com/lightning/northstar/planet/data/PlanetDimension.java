@@ -1,4 +1,4 @@
-// Stand-in for Northstar's PlanetDimension.
+// Stand-in for Northstar.
 package com.lightning.northstar.planet.data;
 
 import net.minecraft.resources.*;

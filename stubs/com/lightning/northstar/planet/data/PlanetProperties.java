@@ -1,4 +1,4 @@
-// Stand-in for Northstar's PlanetProperties.
+// Stand-in for Northstar.
 package com.lightning.northstar.planet.data;
 
 import com.lightning.northstar.planet.Planet;

@@ -1,4 +1,4 @@
-// Stand-in for Create's AbstractContraptionEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import dev.ryanhcode.sable.api.sublevel.*;

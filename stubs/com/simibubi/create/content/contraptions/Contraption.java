@@ -1,4 +1,4 @@
-// Stand-in for Create's Contraption.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.content.contraptions.gantry.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's ControlledContraptionEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions;
 
 import net.createmod.catnip.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SharedProperties.
+// Stand-in for Create.
 package com.simibubi.create.foundation.data;
 
 import net.minecraft.world.level.block.*;

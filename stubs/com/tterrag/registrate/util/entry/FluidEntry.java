@@ -1,4 +1,4 @@
-// Stand-in for Registrate's FluidEntry.
+// Stand-in for Registrate.
 package com.tterrag.registrate.util.entry;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullSupplier.
+// Stand-in for Registrate.
 package com.tterrag.registrate.util.nullness;
 
 import com.google.common.base.Suppliers;

@@ -1,4 +1,4 @@
-// Stand-in for Create Aeronautics' fluids.
+// Stand-in for Create Aeronautics.
 package dev.eriksonn.aeronautics.neoforge.index;
 
 import com.tterrag.registrate.util.entry.FluidEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's KinematicContraption.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.api.sublevel;
 
 public interface KinematicContraption {}

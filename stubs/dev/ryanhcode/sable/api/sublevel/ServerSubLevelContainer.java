@@ -1,4 +1,4 @@
-// Stand-in for Sable's ServerSubLevelContainer.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.api.sublevel;
 
 import dev.ryanhcode.sable.companion.math.Pose3d;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's BoundingBox3d.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.companion.math;
 
 import net.minecraft.world.phys.Vec3;

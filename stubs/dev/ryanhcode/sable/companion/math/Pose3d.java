@@ -1,4 +1,4 @@
-// Stand-in for Sable's Pose3d.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.companion.math;
 
 import org.joml.*;

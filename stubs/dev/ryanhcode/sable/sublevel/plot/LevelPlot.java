@@ -1,4 +1,4 @@
-// Stand-in for Sable's LevelPlot.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.sublevel.plot;
 
 import dev.ryanhcode.sable.api.sublevel.KinematicContraption;

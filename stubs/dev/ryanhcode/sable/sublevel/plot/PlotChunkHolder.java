@@ -1,4 +1,4 @@
-// Stand-in for Sable's PlotChunkHolder.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.sublevel.plot;
 
 import net.minecraft.world.level.chunk.LevelChunk;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's ServerLevelPlot.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.sublevel.plot;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's SubLevelRemovalReason.
+// Stand-in for Sable.
 package dev.ryanhcode.sable.sublevel.storage;
 
 public enum SubLevelRemovalReason { REMOVED }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button, its own builder.
+// Stand-in for Minecraft, its own builder.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.*;

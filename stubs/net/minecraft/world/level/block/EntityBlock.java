@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

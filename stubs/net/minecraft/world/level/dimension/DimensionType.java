@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.dimension;
 
 public record DimensionType(int minY, int height) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LevelTickEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.level.Level;

@@ -32,11 +32,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
 
-/**
- * The start, doing the host's part: boots the stand-in host with the mod, builds Earth (its orbit
- * above) and the Moon, and a ship with a Stellar Navigator, picks the Moon on the navigator's
- * screen, flies the ship up and prints where it arrived. The tests build on this world.
- */
+// The start, doing the host's part (README); the tests build on its world.
 public class NorthstarAeronauticsExample {
     public static final ResourceKey<Level> EARTH = dimension("minecraft:overworld"), ORBIT = dimension("northstar:earth_orbit"), MOON = dimension("northstar:moon");
     public static final Block HULL = block("hull", new Block(Properties.of()));
@@ -50,7 +46,7 @@ public class NorthstarAeronauticsExample {
             throw new IllegalStateException(e);
         }
         NorthstarBlockTags.TIER_3_HEAT_RESISTANCE.tag.values().add(TIER_3);
-        // Leaving Earth takes 0.5 shielding a block, the Moon 1, the orbit none.
+        // Earth takes 0.5 shielding a block, the Moon 1, the orbit none.
         for (var tracker : List.of(NorthstarLevel.SERVER_TRACKER, NorthstarLevel.CLIENT_TRACKER)) {
             ResourceLocation earth = ResourceLocation.parse("northstar:earth"), moon = ResourceLocation.parse("northstar:moon");
             tracker.register(new Planet(earth, List.of(new PlanetDimension(earth, EARTH, "Earth", ORBIT, null, 0.5f), new PlanetDimension(earth, ORBIT, "Earth Orbit", null, EARTH, 0))));
@@ -71,8 +67,7 @@ public class NorthstarAeronauticsExample {
     public static void main(String[] args) {
         NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
         ServerSubLevel ship = ship(world.earth, 10, 100, 20);
-        for (int x = -1; x <= 1; x++)
-            place(ship, x, -1, 0, TIER_3);
+        place(ship, 0, -1, 0, TIER_3);
         place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
         StellarNavigatorBlockEntity navigator = navigator(ship);
         world.player.setPos(10, 100, 22);

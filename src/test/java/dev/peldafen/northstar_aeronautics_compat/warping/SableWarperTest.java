@@ -101,14 +101,14 @@ class SableWarperTest {
         int[] runs = new int[1];
         TickScheduler.schedule(() -> runs[0]++, level -> level == world.moon);
         world.server.tickServer();
-        assertEquals(List.of("(5 -64 5)"), ships(world.orbit), "arrives at the minimum height above");
-        assertEquals(List.of("(0 820 0)", "(0 820 50)", "(7 670 7)"), ships(world.earth), "short of shielding and skipped stay; max + TELEPORT_HEIGHT - 150 below");
-        assertEquals(List.of(1, 1), List.of(ships(world.moon).size(), runs[0]), "no dimension above the Moon; the run waits for its level");
+        assertEquals(List.of("(5 -64 5)"), ships(world.orbit));
+        assertEquals(List.of("(0 820 0)", "(0 820 50)", "(7 670 7)"), ships(world.earth));
+        assertEquals(List.of(1, 1), List.of(ships(world.moon).size(), runs[0]));
         assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
         world.server.tickServer();
-        assertEquals(List.of(0L, 1), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]), "back inside, released; the run ran once");
+        assertEquals(List.of(0L, 1), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]));
         Minecraft.getInstance().join(world.player);
         Minecraft.getInstance().disconnect();
-        assertTrue(TickScheduler.skip.isEmpty(), "logging out empties skip");
+        assertTrue(TickScheduler.skip.isEmpty());
     }
 }

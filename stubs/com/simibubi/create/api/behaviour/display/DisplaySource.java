@@ -1,4 +1,4 @@
-// Stand-in for Create's DisplaySource.
+// Stand-in for Create.
 package com.simibubi.create.api.behaviour.display;
 
 import com.simibubi.create.content.redstone.displayLink.*;

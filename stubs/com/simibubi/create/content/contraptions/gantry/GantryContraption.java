@@ -1,4 +1,4 @@
-// Stand-in for Create's GantryContraption.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions.gantry;
 
 import com.simibubi.create.content.contraptions.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SuperGlueEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions.glue;
 
 import net.minecraft.world.entity.*;

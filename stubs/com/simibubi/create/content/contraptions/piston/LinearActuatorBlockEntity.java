@@ -1,4 +1,4 @@
-// Stand-in for Create's LinearActuatorBlockEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions.piston;
 
 import com.simibubi.create.content.kinetics.base.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BlockEntityBehaviour.
+// Stand-in for Create.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public abstract class BlockEntityBehaviour {}

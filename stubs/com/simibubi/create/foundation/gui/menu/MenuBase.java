@@ -1,4 +1,4 @@
-// Stand-in for Create's MenuBase.
+// Stand-in for Create.
 package com.simibubi.create.foundation.gui.menu;
 
 import net.minecraft.network.*;

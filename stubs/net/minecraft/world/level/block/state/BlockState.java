@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState, one per block.
+// Stand-in for Minecraft, one per block.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;

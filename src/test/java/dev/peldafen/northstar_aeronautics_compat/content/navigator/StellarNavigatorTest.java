@@ -23,7 +23,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -34,7 +37,7 @@ import org.junit.jupiter.api.Test;
 class StellarNavigatorTest {
     static final Block TIER_1 = block("tier_1_plating", new Block(Properties.of())), TIER_2_SLAB = block("tier_2_slab", new Block(Properties.of()) {
         @Override
-        protected VoxelShape getShape(net.minecraft.world.level.block.state.BlockState s, net.minecraft.world.level.BlockGetter l, net.minecraft.core.BlockPos p) { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 0.5, 1))); }
+        protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos) { return new VoxelShape(List.of(new AABB(0, 0, 0, 1, 0.5, 1))); }
     });
     final NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
     final ServerSubLevel ship = ship(world.earth, 0, 100, 0);
@@ -71,10 +74,10 @@ class StellarNavigatorTest {
 
         navigator.hasTarget = false;
         buttons.get(0).onPress();
-        assertEquals(List.of(EARTH, false), List.of(navigator.destination.dimKey(), navigator.hasTarget), "the current dimension is no target");
+        assertEquals(List.of(EARTH, false), List.of(navigator.destination.dimKey(), navigator.hasTarget));
         world.player.setPos(0, 100, 5);
         buttons.get(2).onPress();
-        assertEquals(EARTH, navigator.destination.dimKey(), "a pick from out of reach is ignored");
+        assertEquals(EARTH, navigator.destination.dimKey(), "out of reach");
     }
 
     @Test
@@ -85,20 +88,20 @@ class StellarNavigatorTest {
         assertEquals(List.of(true, true, false, false), List.of(menu.slots.get(0).mayPlace(atlas), menu.slots.get(0).mayPlace(NorthstarItems.RETURN_TICKET.asStack(1)), menu.slots.get(0).mayPlace(new ItemStack(Items.GLASS)), menu.slots.get(1).mayPlace(atlas)));
         world.player.getInventory().setItem(0, atlas);
         menu.quickMoveStack(world.player, 29);
-        assertSame(NorthstarItems.SPACE_ATLAS.get(), navigator.container.getItem(0).getItem(), "shift-click moves the atlas into slot 0");
+        assertSame(NorthstarItems.SPACE_ATLAS.get(), navigator.container.getItem(0).getItem(), "shift-click");
         navigator.destination = new RocketDestination(MOON.location(), null, null);
         menu.slots.get(0).set(new ItemStack(Items.GLASS));
-        assertNull(navigator.destination, "slot 0 no longer offers the destination");
+        assertNull(navigator.destination);
         Config.CONFIG.DisableNavigatorTravel.set(true);
         world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
         Config.CONFIG.DisableNavigatorTravel.set(false);
         assertEquals(List.of(36, 39), List.of(world.player.containerMenu.slots.size(), world.player.containerMenu.slots.get(0).y));
         world.earth.removeBlock(navigator.getBlockPos(), false);
-        assertEquals(NorthstarItems.SPACE_ATLAS.get(), ((ItemEntity) world.earth.entities.get(1)).getItem().getItem(), "breaking drops the contents");
+        assertEquals(NorthstarItems.SPACE_ATLAS.get(), ((ItemEntity) world.earth.entities.get(1)).getItem().getItem());
     }
 
     @Test
-    void anArmedShipArrivesWithAReturnTicketOrUsesItsOwn() {
+    void anArmedShipArrivesWithAReturnTicket() {
         place(ship, 0, -1, 0, TIER_3);
         place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
         assertTrue(travels());
@@ -106,14 +109,6 @@ class StellarNavigatorTest {
         assertEquals("(0 406 0)", arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
         StellarNavigatorBlockEntity moved = (StellarNavigatorBlockEntity) world.moon.getBlockEntity(arrived.getPlot().getCenterBlock());
         assertEquals(List.of(EARTH, false), List.of(moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimKey(), moved.hasTarget));
-        moved.container.setItem(1, ItemStack.EMPTY);
-        moved.container.setItem(0, NorthstarItems.RETURN_TICKET.asStack(1));
-        moved.destination = new RocketDestination(EARTH.location(), null, null);
-        moved.hasTarget = true;
-        arrived.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
-        world.server.tickServer();
-        moved = (StellarNavigatorBlockEntity) world.earth.blockEntities.values().iterator().next();
-        assertEquals(List.of(true, true), List.of(moved.container.getItem(0).isEmpty(), moved.container.getItem(1).isEmpty()), "the ticket is used up");
     }
 
     @Test
@@ -123,16 +118,19 @@ class StellarNavigatorTest {
         for (int x = 2; x < 7; x++)
             place(ship, x, -1, 0, HULL);
         assertEquals(List.of(InterplanetaryNavigatorEnum.NotPresent, InterplanetaryNavigatorEnum.NotRequired), List.of(Requirements.hasInterplanetaryNavigator(ship, MOON), Requirements.hasInterplanetaryNavigator(ship, ORBIT)));
-        assertEquals(DimensionalSable.Pair.of(7f, 8f), Requirements.getHeatShielding(ship, MOON), "3 + 8 / 2 for the Moon's 1 a block");
+        assertEquals(DimensionalSable.Pair.of(7f, 8f), Requirements.getHeatShielding(ship, MOON), "3 + 8 / 2 for the Moon's 8");
         assertEquals(Requirements.MagicNonPresentHeatShielding, Requirements.getHeatShielding(ship, null).second());
         boolean withoutNavigator = travels();
         Config.CONFIG.RequireInterplanetaryNavigator.set(false);
         boolean shortOfShielding = travels();
         Config.CONFIG.RequireHeatShielding.set(false);
+        navigator.container.setItem(0, NorthstarItems.RETURN_TICKET.asStack(1));
         boolean travelled = travels();
         Config.CONFIG.RequireHeatShielding.set(true);
         Config.CONFIG.RequireInterplanetaryNavigator.set(true);
         assertEquals(List.of(false, false, true), List.of(withoutNavigator, shortOfShielding, travelled));
+        var moved = ((StellarNavigatorBlockEntity) world.moon.blockEntities.values().iterator().next()).container;
+        assertEquals(List.of(true, true), List.of(moved.getItem(0).isEmpty(), moved.getItem(1).isEmpty()), "the ticket in slot 0 is used up");
     }
 
     @Test
@@ -143,7 +141,7 @@ class StellarNavigatorTest {
         navigator.entry = "Earth Orbit";
         CompoundTag saved = navigator.saveWithFullMetadata(null);
         world.server.tickServer();
-        assertTrue(NorthstarItems.RETURN_TICKET.isIn(((ItemEntity) world.earth.entities.get(1)).getItem()), "slot 1 is full: dropped beside the block");
+        assertTrue(NorthstarItems.RETURN_TICKET.isIn(((ItemEntity) world.earth.entities.get(1)).getItem()), "dropped: slot 1 is full");
         navigator.read(saved, null, false);
         assertEquals(List.of(MOON.location(), ORBIT.location(), "Earth Orbit", Items.GLASS), List.of(navigator.origin, navigator.destination.dimension(), navigator.entry, navigator.container.getItem(1).getItem()));
         navigator.container.setItem(1, ItemStack.EMPTY);
@@ -151,6 +149,6 @@ class StellarNavigatorTest {
         assertTrue(NorthstarItems.RETURN_TICKET.isIn(navigator.container.getItem(1)), "then into slot 1");
         navigator.hasTarget = true;
         navigator.read(new CompoundTag(), null, false);
-        assertFalse(navigator.hasTarget, "no destination, no target");
+        assertFalse(navigator.hasTarget);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's SeatBlock.
+// Stand-in for Create.
 package com.simibubi.create.content.contraptions.actors.seat;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics' PropellerBearingBlockEntity.
+// Stand-in for Aeronautics.
 package dev.eriksonn.aeronautics.content.blocks.propeller.bearing;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
