@@ -1,10 +1,15 @@
 package dev.peldafen.northstar_aeronautics_compat;
 
+import static dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.lightning.northstar.content.NorthstarItems;
 import com.simibubi.create.api.behaviour.display.DisplaySource;
+import com.simibubi.create.content.contraptions.*;
 import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
+import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
+import com.simibubi.create.content.contraptions.gantry.*;
+import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
 import com.tterrag.registrate.providers.*;
 
 import dev.egg.DimensionalSable;
@@ -18,17 +23,25 @@ import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExa
 import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.contraption.GantryContraptionFixer;
 import dev.peldafen.northstar_aeronautics_compat.quack.SeatBlockExtension;
 import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
+import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
+import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
+import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
+import dev.ryanhcode.sable.sublevel.ServerSubLevel;
 
 import java.util.*;
+import java.util.stream.StreamSupport;
 
 import net.createmod.catnip.nbt.NBTHelper;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
@@ -36,9 +49,10 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
+import org.joml.Vector3d;
 import org.junit.jupiter.api.Test;
 
-// J1, J10 and J9: the start, the mixins and the data run.
+// J1, J10, J9: the start, the mixins and the data run; J6: a chain of two sub-levels arrives with all it carries; J5: ships cross the top and bottom of their dimension.
 class NorthstarAeronauticsTest {
     final NorthstarAeronauticsExample world = new NorthstarAeronauticsExample();
 
@@ -88,5 +102,84 @@ class NorthstarAeronauticsTest {
         assertEquals(List.of("DNR", "AAA", "   "), recipe.rows);
         assertEquals(Map.of('D', NorthstarItems.TITANIUM_INGOT.get(), 'N', AeroFluidsNeoForge.LEVITITE_BLEND.getBucket().get(), 'R', Items.GLASS, 'A', Items.REDSTONE), recipe.key);
         assertEquals(AeroBlocks.LEVITITE.get().asItem(), recipe.criteria.get("has_levitite_blend").conditions());
+    }
+
+    static final EntityType<Entity> MOB = EntityType.register("test:mob", Entity::new);
+    static final Block SEAT = block("seat", new SeatBlock(Properties.of()));
+    static final BlockEntityType<MechanicalBearingBlockEntity> BEARING = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse("create:mechanical_bearing"),
+        new BlockEntityType<>((pos, state) -> new MechanicalBearingBlockEntity(NorthstarAeronauticsTest.BEARING, pos, state), List.of()));
+
+    static Entity add(Entity entity, NorthstarAeronauticsExample world, double x, double y, double z) {
+        entity.setPos(x, y, z);
+        world.earth.addFreshEntity(entity);
+        return entity;
+    }
+
+    @Test
+    void aChainOfTwoArrivesWithAllAboard() {
+        NorthstarAeronauticsExample w = new NorthstarAeronauticsExample();
+        ServerSubLevel a = ship(w.earth, 100, 64, 0), b = ship(w.earth, 110, 70, 0);
+        a.connections.add(b);
+        place(a, 0, 0, 0, HULL);
+        BlockPos seat = place(a, 1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, HULL), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
+        Entity seated = add(MOB.create(w.earth), w, 101, 65, 0), loose = add(MOB.create(w.earth), w, 100, 65, 0);
+        Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0);
+        SeatBlock.sitDown(w.earth, seat, seated);
+        rider.startRiding(vehicle);
+        w.player.setPos(110, 71, 0);
+        Entity glue = add(new SuperGlueEntity(SuperGlueEntity.TYPE, w.earth), w, glueAt.getX(), glueAt.getY(), glueAt.getZ());
+        w.earth.setBlockEntity(BEARING.create(bearing, HULL.defaultBlockState()));
+        Contraption contraption = new Contraption(), gantry = new GantryContraption();
+        contraption.anchor = bearing.offset(0, 1, 0);
+        gantry.anchor = bearing.offset(0, 1, -2);
+        w.earth.addFreshEntity(ControlledContraptionEntity.create(w.earth, bearing, contraption));
+        w.earth.addFreshEntity(GantryContraptionEntity.create(w.earth, gantry, Direction.UP));
+
+        SableWarper.warpWithConnected(a, ServerSubLevelContainer.getContainer(w.earth), w.moon, new Vector3d(0, 200, 0));
+        w.server.tickServer();
+
+        List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
+        assertEquals(List.of(new Vector3d(0, 200, 0), new Vector3d(10, 206, 0)), copies.stream().map(s -> s.logicalPose().position()).toList());
+        assertEquals(List.of(), w.earth.entities);
+        assertFalse(ServerSubLevelContainer.getContainer(w.earth).getAllSubLevels().iterator().hasNext());
+        assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
+        for (Entity e : List.of(loose, vehicle, rider, seated))
+            assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());
+        assertEquals(w.moon.getEntity(vehicle.getUUID()), w.moon.getEntity(rider.getUUID()).getVehicle());
+        assertEquals(copies.get(0).getPlot().getCenterBlock().offset(1, 1, 0), w.moon.getEntity(seated.getUUID()).getVehicle().blockPosition());
+        BlockPos moved = copies.get(1).getPlot().getCenterBlock();
+        assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
+        assertSame(w.moon.entities.stream().filter(e -> e instanceof ControlledContraptionEntity).findFirst().orElseThrow(), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
+        assertEquals(moved.offset(0, 2, -1), ((AbstractContraptionEntity) w.moon.entities.stream().filter(e -> e instanceof GantryContraptionEntity).findFirst().orElseThrow()).getContraption().anchor);
+    }
+
+    final double top = 320 + SableWarper.TELEPORT_HEIGHT;
+
+    static List<String> ships(ServerLevel level) {
+        List<String> found = new ArrayList<>();
+        ServerSubLevelContainer.getContainer(level).getAllSubLevels().forEach(s -> found.add(s.logicalPose().position().toString(java.text.NumberFormat.getInstance())));
+        return found;
+    }
+
+    @Test
+    void shipsCrossTheTopAndTheBottomOnTheLevelTick() {
+        place(ship(world.earth, 5, top, 5), 0, 0, 0, TIER_3);
+        place(ship(world.orbit, 7, -114, 7), 0, 0, 0, HULL);
+        place(ship(world.earth, 0, top, 0), 0, 0, 0, HULL);
+        ServerSubLevel skipped = ship(world.earth, 0, top, 50);
+        TickScheduler.skip.add(skipped);
+        place(ship(world.moon, 0, 256 + SableWarper.TELEPORT_HEIGHT, 0), 0, 0, 0, TIER_3);
+        int[] runs = new int[1];
+        TickScheduler.schedule(() -> runs[0]++, level -> level == world.moon);
+        world.server.tickServer();
+        assertEquals(List.of("(5 -64 5)"), ships(world.orbit));
+        assertEquals(List.of("(0 820 0)", "(0 820 50)", "(7 670 7)"), ships(world.earth));
+        assertEquals(List.of(1, 1), List.of(ships(world.moon).size(), runs[0]));
+        assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
+        world.server.tickServer();
+        assertEquals(List.of(0L, 1), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]));
+        Minecraft.getInstance().join(world.player);
+        Minecraft.getInstance().disconnect();
+        assertTrue(TickScheduler.skip.isEmpty());
     }
 }
