@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable.
+// DimensionalSable stand-in.
 package dev.egg;
 
 import dev.egg.registries.BlockEntityRegistry;

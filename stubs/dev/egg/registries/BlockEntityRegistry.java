@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable.
+// DimensionalSable stand-in.
 package dev.egg.registries;
 
 import dev.egg.DimensionalSable;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's entry point.
+// Sable's entry point stand-in.
 package dev.ryanhcode.sable;
 
 import dev.ryanhcode.sable.api.SubLevelHelper;

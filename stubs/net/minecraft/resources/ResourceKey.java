@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; keys are interned.
+// Minecraft stand-in; keys are interned.
 package net.minecraft.resources;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading.
+// FML's mod loading stand-in.
 package net.neoforged.fml;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's level accessor.
+// Northstar's level accessor stand-in.
 package com.lightning.northstar.accessor;
 
 import com.lightning.northstar.planet.*;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's server config.
+// Northstar's server config stand-in.
 package com.lightning.northstar.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's data components.
+// Northstar's data components stand-in.
 package com.lightning.northstar.content;
 
 import com.lightning.northstar.contraption.rocket.RocketDestination;

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's block tags.
+// Northstar's block tags stand-in.
 package com.lightning.northstar.content;
 
 import net.minecraft.resources.ResourceLocation;

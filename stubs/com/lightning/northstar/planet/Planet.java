@@ -1,4 +1,4 @@
-// Stand-in for Northstar.
+// Northstar stand-in.
 package com.lightning.northstar.planet;
 
 import com.lightning.northstar.planet.data.PlanetDimension;

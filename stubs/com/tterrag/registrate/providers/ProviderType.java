@@ -1,4 +1,4 @@
-// Stand-in for Registrate.
+// Registrate stand-in.
 package com.tterrag.registrate.providers;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's lang provider.
+// Registrate's lang provider stand-in.
 package com.tterrag.registrate.providers;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's recipe provider.
+// Registrate's recipe provider stand-in.
 package com.tterrag.registrate.providers;
 
 import java.util.*;

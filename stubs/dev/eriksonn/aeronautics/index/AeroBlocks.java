@@ -1,4 +1,4 @@
-// Stand-in for Create Aeronautics.
+// Create Aeronautics stand-in.
 package dev.eriksonn.aeronautics.index;
 
 import com.tterrag.registrate.util.entry.BlockEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Offroad.
+// Offroad stand-in.
 package dev.offroad.content.borehead;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip.
+// Catnip stand-in.
 package net.createmod.catnip.nbt;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's network service.
+// Catnip's network service stand-in.
 package net.createmod.catnip.platform;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's mixin launch.
+// FML's mixin launch stand-in.
 package net.neoforged.fml.loading;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's Mixin service.
+// FML's Mixin service stand-in.
 package net.neoforged.fml.loading;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;

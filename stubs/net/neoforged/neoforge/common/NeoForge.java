@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's game bus.
+// NeoForge's game bus stand-in.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

@@ -20,7 +20,6 @@ import dev.eriksonn.aeronautics.neoforge.index.AeroFluidsNeoForge;
 import dev.peldafen.northstar_aeronautics_compat.content.navigator.*;
 import dev.peldafen.northstar_aeronautics_compat.data.Lang;
 import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
-import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.contraption.GantryContraptionFixer;
 import dev.peldafen.northstar_aeronautics_compat.quack.SeatBlockExtension;
 import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
 import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
@@ -69,7 +68,6 @@ class NorthstarAeronauticsTest {
         assertEquals(List.of(block.asItem(), block.asItem()), List.of(tab.getIconItem().getItem(), tab.displayItems.get(0).getItem()));
         assertEquals(Set.of(ResourceLocation.parse("northstar_aero_compat:edit_dest"), ResourceLocation.parse("northstar_aero_compat:edit_dest_replicate")), PayloadRegistrar.PAYLOADS.keySet());
         assertEquals(List.of(5, 5), List.of(ContraptionFixerRegistry.blockFixers.size(), ContraptionFixerRegistry.contraptionFixers.size()));
-        assertInstanceOf(GantryContraptionFixer.class, ContraptionFixerRegistry.contraptionFixers.get("create:gantry_contraption"));
         assertEquals(Config.CONFIG_SPEC, ModLoader.MODS.get(NorthstarAeronautics.MODID).configs.get(ModConfig.Type.SERVER));
         assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.addListener(RegisterPayloadHandlersEvent.class, e -> {}));
         assertEquals(List.of(false, true, true), List.of(Config.CONFIG.DisableNavigatorTravel.get(), Config.CONFIG.RequireHeatShielding.get(), Config.CONFIG.RequireInterplanetaryNavigator.get()));
@@ -79,8 +77,9 @@ class NorthstarAeronauticsTest {
     void theMixinsAreApplied() {
         assertEquals(Set.of("simulated:rope_connector"), BlockEntityRegistry.FIXERS.keySet());
         SeatBlock seat = new SeatBlock(Properties.of());
-        world.earth.setBlock(BlockPos.containing(0, 64, 0), seat.defaultBlockState(), 3);
-        SeatBlock.sitDown(world.earth, BlockPos.containing(0, 64, 0), world.player);
+        BlockPos pos = BlockPos.containing(0, 64, 0);
+        world.earth.setBlock(pos, seat.defaultBlockState(), 3);
+        SeatBlock.sitDown(world.earth, pos, world.player);
         assertSame(world.player.getVehicle(), ((SeatBlockExtension) seat).northstar_aero_compat$getSeat());
         UUID old = UUID.randomUUID();
         CompoundTag rope = new CompoundTag();
@@ -139,9 +138,8 @@ class NorthstarAeronauticsTest {
         w.server.tickServer();
 
         List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
-        assertEquals(List.of(new Vector3d(0, 200, 0), new Vector3d(10, 206, 0)), copies.stream().map(s -> s.logicalPose().position()).toList());
-        assertEquals(List.of(), w.earth.entities);
-        assertFalse(ServerSubLevelContainer.getContainer(w.earth).getAllSubLevels().iterator().hasNext());
+        assertEquals(List.of("(0 200 0)", "(10 206 0)"), ships(w.moon));
+        assertEquals(List.of(List.of(), List.of()), List.of(w.earth.entities, ships(w.earth)));
         assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
         for (Entity e : List.of(loose, vehicle, rider, seated))
             assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's navigator block.
+// Northstar's navigator block stand-in.
 package com.lightning.northstar.block.simple;
 
 import net.minecraft.world.level.block.Block;

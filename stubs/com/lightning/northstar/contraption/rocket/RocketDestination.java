@@ -1,4 +1,4 @@
-// Stand-in for Northstar.
+// Northstar stand-in.
 package com.lightning.northstar.contraption.rocket;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.contraptions;
 
 import dev.ryanhcode.sable.api.sublevel.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.content.contraptions;
 
 import net.createmod.catnip.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;

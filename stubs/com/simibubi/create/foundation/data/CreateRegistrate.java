@@ -1,4 +1,4 @@
-// Stand-in for Create's Registrate and its builders.
+// Create's Registrate stand-in, with the builders it hands out.
 package com.simibubi.create.foundation.data;
 
 import static net.minecraft.core.registries.BuiltInRegistries.*;

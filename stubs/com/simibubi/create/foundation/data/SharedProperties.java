@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.foundation.data;
 
 import net.minecraft.world.level.block.*;

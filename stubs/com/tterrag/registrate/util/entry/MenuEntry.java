@@ -1,4 +1,4 @@
-// Stand-in for Registrate.
+// Registrate stand-in.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for DimensionalSable's rope connector fixer.
+// DimensionalSable's rope connector fixer stand-in.
 package dev.egg.registries.blockentities.simulated;
 
 import dev.egg.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create Aeronautics.
+// Create Aeronautics stand-in.
 package dev.eriksonn.aeronautics.neoforge.index;
 
 import com.tterrag.registrate.util.entry.FluidEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Sable.
+// Sable stand-in.
 package dev.ryanhcode.sable.companion.math;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Sable.
+// Sable stand-in.
 package dev.ryanhcode.sable.companion.math;
 
 public record BoundingBox3ic(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Sable.
+// Sable stand-in.
 package dev.ryanhcode.sable.sublevel.plot;
 
 import dev.ryanhcode.sable.api.sublevel.KinematicContraption;

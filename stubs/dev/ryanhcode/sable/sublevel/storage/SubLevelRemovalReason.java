@@ -1,4 +1,4 @@
-// Stand-in for Sable.
+// Sable stand-in.
 package dev.ryanhcode.sable.sublevel.storage;
 
 public enum SubLevelRemovalReason { REMOVED }

@@ -1,4 +1,4 @@
-// Stand-in for Sable's physics system.
+// Sable's physics system stand-in.
 package dev.ryanhcode.sable.sublevel.system;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, its own builder.
+// Minecraft stand-in, its own builder.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.*;

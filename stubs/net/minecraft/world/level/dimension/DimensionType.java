@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.dimension;
 
 public record DimensionType(int minY, int height) {}

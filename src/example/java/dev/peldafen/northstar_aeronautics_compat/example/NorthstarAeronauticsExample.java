@@ -113,7 +113,7 @@ public class NorthstarAeronauticsExample {
         return (StellarNavigatorBlockEntity) ship.getLevel().getBlockEntity(place(ship, 0, 0, 0, NorthstarAeronauticsBlocks.STELLAR_NAVIGATOR.get()));
     }
 
-    // The item goes into slot 0; the player joins on the one client and uses the block.
+    // The player joins on the one client and uses the navigator with the given item in slot 0.
     public void use(StellarNavigatorBlockEntity navigator, ItemStack slot0) {
         navigator.container.setItem(0, slot0);
         Minecraft.getInstance().join(player);

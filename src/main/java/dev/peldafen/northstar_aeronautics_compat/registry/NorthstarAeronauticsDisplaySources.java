@@ -7,7 +7,7 @@ import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNaviga
 
 public class NorthstarAeronauticsDisplaySources {
     /**
-     * Loaded by NorthstarAeronauticsBlocks, whose navigator block is tied to this source.
+     * Loaded by NorthstarAeronauticsBlocks, whose navigator uses it.
      */
     public static final RegistryEntry<StellarNavigatorDisplaySource> STELLAR_DISPLAY = NorthstarAeronautics.REGISTRATE.get()
         .displaySource("stellar_navigator", StellarNavigatorDisplaySource::new);

@@ -1,4 +1,4 @@
-// Stand-in for Northstar's rocket station menu.
+// Northstar's rocket station menu stand-in.
 package com.lightning.northstar.block.tech.rocket_station;
 
 import com.lightning.northstar.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.api.behaviour.display;
 
 import com.simibubi.create.content.redstone.displayLink.*;

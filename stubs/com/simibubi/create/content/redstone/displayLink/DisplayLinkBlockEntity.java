@@ -1,4 +1,4 @@
-// Stand-in for Create's display link.
+// Create's display link stand-in.
 package com.simibubi.create.content.redstone.displayLink;
 
 import com.simibubi.create.api.behaviour.display.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Create stand-in.
 package com.simibubi.create.foundation.gui.menu;
 
 import net.minecraft.network.*;

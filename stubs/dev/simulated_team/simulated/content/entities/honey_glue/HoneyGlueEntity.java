@@ -1,4 +1,4 @@
-// Stand-in for Simulated's honey glue.
+// Simulated's honey glue stand-in.
 package dev.simulated_team.simulated.content.entities.honey_glue;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, one per block.
+// Minecraft stand-in, one per block.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;

@@ -48,12 +48,19 @@ class StellarNavigatorTest {
         NorthstarTags.NorthstarBlockTags.TIER_2_HEAT_RESISTANCE.tag.values().add(TIER_2_SLAB);
     }
 
+    static ItemStack atlas() { return NorthstarItems.SPACE_ATLAS.asStack(1); }
+
     boolean travels() {
         navigator.destination = new RocketDestination(MOON.location(), null, null);
         navigator.hasTarget = true;
         ship.logicalPose().position().y = SableWarper.TELEPORT_HEIGHT + 1;
         world.server.tickServer();
-        return ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels().iterator().hasNext();
+        return arrived() != null;
+    }
+
+    ServerSubLevel arrived() {
+        var ships = ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels().iterator();
+        return ships.hasNext() ? ships.next() : null;
     }
 
     @Test
@@ -61,7 +68,7 @@ class StellarNavigatorTest {
         DisplayLinkBlockEntity link = new DisplayLinkBlockEntity(world.earth, navigator.getBlockPos());
         link.updateGatheredData();
         world.player.setPos(0, 100, 2);
-        world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
+        world.use(navigator, atlas());
         var buttons = Minecraft.getInstance().screen.renderables;
         assertEquals(List.of("Earth", "Earth Orbit", "Moon"), buttons.stream().map(b -> b.getMessage().getString()).toList());
         buttons.get(2).onPress();
@@ -84,16 +91,15 @@ class StellarNavigatorTest {
     void theMenuKeepsItsSlotRules() {
         world.use(navigator, ItemStack.EMPTY);
         StellarNavigatorMenu menu = (StellarNavigatorMenu) world.player.containerMenu;
-        ItemStack atlas = NorthstarItems.SPACE_ATLAS.asStack(1);
-        assertEquals(List.of(true, true, false, false), List.of(menu.slots.get(0).mayPlace(atlas), menu.slots.get(0).mayPlace(NorthstarItems.RETURN_TICKET.asStack(1)), menu.slots.get(0).mayPlace(new ItemStack(Items.GLASS)), menu.slots.get(1).mayPlace(atlas)));
-        world.player.getInventory().setItem(0, atlas);
+        assertEquals(List.of(true, true, false, false), List.of(menu.slots.get(0).mayPlace(atlas()), menu.slots.get(0).mayPlace(NorthstarItems.RETURN_TICKET.asStack(1)), menu.slots.get(0).mayPlace(new ItemStack(Items.GLASS)), menu.slots.get(1).mayPlace(atlas())));
+        world.player.getInventory().setItem(0, atlas());
         menu.quickMoveStack(world.player, 29);
         assertSame(NorthstarItems.SPACE_ATLAS.get(), navigator.container.getItem(0).getItem(), "shift-click");
         navigator.destination = new RocketDestination(MOON.location(), null, null);
         menu.slots.get(0).set(new ItemStack(Items.GLASS));
         assertNull(navigator.destination);
         Config.CONFIG.DisableNavigatorTravel.set(true);
-        world.use(navigator, NorthstarItems.SPACE_ATLAS.asStack(1));
+        world.use(navigator, atlas());
         Config.CONFIG.DisableNavigatorTravel.set(false);
         assertEquals(List.of(36, 39), List.of(world.player.containerMenu.slots.size(), world.player.containerMenu.slots.get(0).y));
         world.earth.removeBlock(navigator.getBlockPos(), false);
@@ -105,7 +111,7 @@ class StellarNavigatorTest {
         place(ship, 0, -1, 0, TIER_3);
         place(ship, 1, 0, 0, INTERPLANETARY_NAVIGATOR);
         assertTrue(travels());
-        ServerSubLevel arrived = ServerSubLevelContainer.getContainer(world.moon).getAllSubLevels().iterator().next();
+        ServerSubLevel arrived = arrived();
         assertEquals("(0 406 0)", arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
         StellarNavigatorBlockEntity moved = (StellarNavigatorBlockEntity) world.moon.getBlockEntity(arrived.getPlot().getCenterBlock());
         assertEquals(List.of(EARTH, false), List.of(moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimKey(), moved.hasTarget));

@@ -1,4 +1,4 @@
-// Stand-in for Aeronautics.
+// Aeronautics stand-in.
 package dev.eriksonn.aeronautics.content.blocks.propeller.bearing;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

@@ -7,8 +7,7 @@ import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.block.GantryB
 import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
 
 /**
- * A gantry has no bearing-like controller to re-attach, so this fixer is standalone. The entity is
- * recreated by GantryBlockFixer, which needs no controller.
+ * Standalone: a gantry has no controller to re-attach. GantryBlockFixer recreates its entity.
  */
 public class GantryContraptionFixer extends ContraptionFixer {
     @Override
