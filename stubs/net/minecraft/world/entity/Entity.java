@@ -65,5 +65,5 @@ public class Entity {
 
     protected void addAdditionalSaveData(CompoundTag tag) {}
     protected void readAdditionalSaveData(CompoundTag tag) {}
-    public enum RemovalReason { KILLED, DISCARDED, CHANGED_DIMENSION }
+    public enum RemovalReason { DISCARDED, CHANGED_DIMENSION }
 }

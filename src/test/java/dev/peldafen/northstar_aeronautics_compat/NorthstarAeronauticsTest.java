@@ -140,6 +140,7 @@ class NorthstarAeronauticsTest {
         List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
         assertEquals(List.of("(0 200 0)", "(10 206 0)"), ships(w.moon));
         assertEquals(List.of(List.of(), List.of()), List.of(w.earth.entities, ships(w.earth)));
+        assertEquals(9, w.moon.entities.size(), "each once");
         assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
         for (Entity e : List.of(loose, vehicle, rider, seated))
             assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());
