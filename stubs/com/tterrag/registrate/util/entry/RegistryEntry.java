@@ -5,11 +5,9 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryEntry<T> implements Supplier<T> {
-    private final ResourceLocation id;
     private final Supplier<? extends T> value;
 
-    public RegistryEntry(ResourceLocation id, Supplier<? extends T> value) { this.id = id; this.value = value; }
+    public RegistryEntry(ResourceLocation id, Supplier<? extends T> value) { this.value = value; }
 
-    public ResourceLocation getId() { return id; }
     @Override public T get() { return value.get(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -13,6 +12,5 @@ public class Block extends BlockBehaviour implements ItemLike {
     public BlockState defaultBlockState() { return defaultState; }
 
     public String getDescriptionId() { return "block." + BuiltInRegistries.BLOCK.getKey(this).toString().replace(':', '.'); }
-    public void updateEntityAfterFallOn(BlockGetter level, Entity entity) {}
     @Override public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 }
