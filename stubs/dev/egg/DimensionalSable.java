@@ -1,12 +1,12 @@
 // DimensionalSable stand-in.
 package dev.egg;
 
-import dev.egg.registries.BlockEntityRegistry;
-import dev.egg.registries.blockentities.simulated.RopeConnectorBlockEntity;
-import java.util.List;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
+import dev.egg.registries.*;
+import dev.egg.registries.blockentities.simulated.*;
+import java.util.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
 
 @Mod("dimensionalsable")
 public class DimensionalSable {

@@ -1,13 +1,13 @@
 // DimensionalSable stand-in.
 package dev.egg;
 
-import dev.egg.registries.BlockEntityRegistry;
+import dev.egg.registries.*;
 import dev.ryanhcode.sable.sublevel.plot.*;
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class SubLevelTemplate {
     public static CompoundTag save(ServerLevelPlot plot) {
@@ -16,7 +16,7 @@ public class SubLevelTemplate {
         for (PlotChunkHolder chunk : plot.getLoadedChunks())
             chunk.getChunk().findBlocks(state -> true, (pos, state) -> {
                 CompoundTag block = new CompoundTag();
-                NBTHelper.writeBlockPos(block, "Pos", pos);
+                block.put("Pos", NbtUtils.writeBlockPos(pos));
                 block.putString("Block", BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
                 if (level.getBlockEntity(pos) != null)
                     block.put("BlockEntity", level.getBlockEntity(pos).saveWithFullMetadata(level.registryAccess()));

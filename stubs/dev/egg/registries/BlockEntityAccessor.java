@@ -1,6 +1,6 @@
 // DimensionalSable stand-in.
 package dev.egg.registries;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public interface BlockEntityAccessor { CompoundTag modifyNBT(BlockEntityRegistry.BlockEntityInfo info); }

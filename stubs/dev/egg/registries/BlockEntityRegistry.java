@@ -1,12 +1,12 @@
 // DimensionalSable stand-in.
 package dev.egg.registries;
 
-import dev.egg.DimensionalSable;
+import dev.egg.*;
 import java.util.*;
-import net.minecraft.core.Vec3i;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import org.joml.Vector3d;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import org.joml.*;
 
 public class BlockEntityRegistry {
     public static final Map<String, BlockEntityAccessor> FIXERS = new HashMap<>();

@@ -13,12 +13,11 @@ public class CompoundTag implements Tag {
     public void putBoolean(String key, boolean value) { values.put(key, value); }
     public void putInt(String key, int value) { values.put(key, value); }
     public void putUUID(String key, UUID value) { values.put(key, value); }
-    public void putIntArray(String key, int[] value) { values.put(key, value); }
     public String getString(String key) { return get(key, String.class, ""); }
     public boolean getBoolean(String key) { return get(key, Boolean.class, false); }
     public int getInt(String key) { return get(key, Integer.class, 0); }
     public UUID getUUID(String key) { return get(key, UUID.class, null); }
-    public int[] getIntArray(String key) { return get(key, int[].class, new int[0]); }
+    public int[] getIntArray(String key) { return get(key, IntArrayTag.class, new IntArrayTag(new int[0])).getAsIntArray(); }
     public CompoundTag getCompound(String key) { return get(key, CompoundTag.class, new CompoundTag()); }
     public ListTag getList(String key, int type) { return get(key, ListTag.class, new ListTag()); }
     public boolean contains(String key) { return values.containsKey(key); }

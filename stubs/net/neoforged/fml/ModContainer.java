@@ -2,8 +2,8 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
     public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);

@@ -2,7 +2,7 @@
 package com.lightning.northstar.accessor;
 
 import com.lightning.northstar.planet.*;
-import com.lightning.northstar.planet.data.PlanetDimension;
+import com.lightning.northstar.planet.data.*;
 
 public interface NorthstarLevel {
     PlanetTracker CLIENT_TRACKER = new PlanetTracker(), SERVER_TRACKER = new PlanetTracker();

@@ -1,7 +1,7 @@
 // Northstar's server config stand-in.
 package com.lightning.northstar.config;
 
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.neoforged.neoforge.common.*;
 
 public class NorthstarConfigs {
     private static final NorthstarConfigs SERVER = new ModConfigSpec.Builder().configure(NorthstarConfigs::new).getLeft();

@@ -1,11 +1,11 @@
 // Northstar stand-in.
 package com.lightning.northstar.content;
 
-import com.tterrag.registrate.util.entry.ItemEntry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import com.tterrag.registrate.util.entry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class NorthstarItems {
     public static final ItemEntry<Item> SPACE_ATLAS = item("space_atlas"), RETURN_TICKET = item("return_ticket"), TITANIUM_INGOT = item("titanium_ingot");

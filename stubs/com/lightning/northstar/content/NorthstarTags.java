@@ -1,10 +1,10 @@
 // Northstar's block tags stand-in.
 package com.lightning.northstar.content;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class NorthstarTags {
     public enum NorthstarBlockTags {

@@ -1,11 +1,11 @@
 // Northstar stand-in.
 package com.lightning.northstar.planet;
 
-import com.lightning.northstar.planet.data.PlanetDimension;
+import com.lightning.northstar.planet.data.*;
 import java.util.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class PlanetTracker {
     private final Map<ResourceLocation, Planet> planets = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
 // Northstar stand-in.
 package com.lightning.northstar.util;
 
-import io.netty.buffer.ByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import io.netty.buffer.*;
+import net.minecraft.network.codec.*;
 
 public class NorthstarCodecs {
     public static <T> StreamCodec<ByteBuf, T> nullableStream(StreamCodec<ByteBuf, T> codec) {

@@ -1,12 +1,12 @@
 // Create Aeronautics stand-in.
 package dev.eriksonn.aeronautics.index;
 
-import com.tterrag.registrate.util.entry.BlockEntry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.level.block.Block;
+import com.tterrag.registrate.util.entry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class AeroBlocks {
     public static final BlockEntry<Block> LEVITITE;

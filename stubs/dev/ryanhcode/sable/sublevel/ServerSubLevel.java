@@ -1,10 +1,10 @@
 // Sable stand-in.
 package dev.ryanhcode.sable.sublevel;
 
-import dev.ryanhcode.sable.companion.math.Pose3d;
-import dev.ryanhcode.sable.sublevel.plot.ServerLevelPlot;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
+import dev.ryanhcode.sable.companion.math.*;
+import dev.ryanhcode.sable.sublevel.plot.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 
 public class ServerSubLevel extends SubLevel {
     private final ServerLevel level;

@@ -2,10 +2,10 @@
 package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.companion.math.*;
-import dev.ryanhcode.sable.sublevel.plot.LevelPlot;
+import dev.ryanhcode.sable.sublevel.plot.*;
 import java.util.*;
-import net.minecraft.world.level.Level;
-import org.joml.Vector3d;
+import net.minecraft.world.level.*;
+import org.joml.*;
 
 public abstract class SubLevel {
     private final UUID id = UUID.randomUUID();

@@ -10,7 +10,5 @@ public class NBTHelper {
         return xyz.length == 3 ? new BlockPos(xyz[0], xyz[1], xyz[2]) : null;
     }
 
-    public static void writeBlockPos(CompoundTag tag, String key, BlockPos pos) { tag.putIntArray(key, new int[] { pos.getX(), pos.getY(), pos.getZ() }); }
-
     public static <T extends Enum<T>> T readEnum(CompoundTag tag, String key, Class<T> type) { return Enum.valueOf(type, tag.getString(key)); }
 }

@@ -2,7 +2,7 @@
 package net.neoforged.fml.loading;
 
 import java.io.*;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.*;
 
 public class MixinClassLoader extends ClassLoader {
     // Left to the parent: the JDK, Mixin and its needs, test runners, this boot code.

@@ -1,8 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
-import java.util.function.Function;
-import org.apache.commons.lang3.tuple.Pair;
+import java.util.function.*;
+import org.apache.commons.lang3.tuple.*;
 
 public class ModConfigSpec {
     public static class Builder {

@@ -3,53 +3,53 @@ package dev.peldafen.northstar_aeronautics_compat;
 import static dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lightning.northstar.content.NorthstarItems;
-import com.simibubi.create.api.behaviour.display.DisplaySource;
+import com.lightning.northstar.content.*;
+import com.simibubi.create.api.behaviour.display.*;
 import com.simibubi.create.content.contraptions.*;
-import com.simibubi.create.content.contraptions.actors.seat.SeatBlock;
-import com.simibubi.create.content.contraptions.bearing.MechanicalBearingBlockEntity;
+import com.simibubi.create.content.contraptions.actors.seat.*;
+import com.simibubi.create.content.contraptions.bearing.*;
 import com.simibubi.create.content.contraptions.gantry.*;
-import com.simibubi.create.content.contraptions.glue.SuperGlueEntity;
+import com.simibubi.create.content.contraptions.glue.*;
 import com.tterrag.registrate.providers.*;
 
-import dev.egg.DimensionalSable;
-import dev.egg.registries.BlockEntityRegistry;
-import dev.egg.registries.blockentities.simulated.RopeConnectorBlockEntity;
-import dev.eriksonn.aeronautics.index.AeroBlocks;
-import dev.eriksonn.aeronautics.neoforge.index.AeroFluidsNeoForge;
+import dev.egg.*;
+import dev.egg.registries.*;
+import dev.egg.registries.blockentities.simulated.*;
+import dev.eriksonn.aeronautics.index.*;
+import dev.eriksonn.aeronautics.neoforge.index.*;
 import dev.peldafen.northstar_aeronautics_compat.content.navigator.*;
-import dev.peldafen.northstar_aeronautics_compat.data.Lang;
-import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
-import dev.peldafen.northstar_aeronautics_compat.quack.SeatBlockExtension;
-import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegistry;
-import dev.peldafen.northstar_aeronautics_compat.util.TickScheduler;
-import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
-import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+import dev.peldafen.northstar_aeronautics_compat.data.*;
+import dev.peldafen.northstar_aeronautics_compat.example.*;
+import dev.peldafen.northstar_aeronautics_compat.quack.*;
+import dev.peldafen.northstar_aeronautics_compat.registry.*;
+import dev.peldafen.northstar_aeronautics_compat.util.*;
+import dev.peldafen.northstar_aeronautics_compat.warping.*;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.sublevel.*;
 
 import java.util.*;
-import java.util.stream.StreamSupport;
+import java.util.stream.*;
 
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.client.Minecraft;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.client.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.network.registration.*;
 
-import org.joml.Vector3d;
-import org.junit.jupiter.api.Test;
+import org.joml.*;
+import org.junit.jupiter.api.*;
 
 // J1, J10, J9: the start, the mixins and the data run; J6: a chain of two sub-levels arrives with all it carries; J5: ships cross the top and bottom of their dimension.
 class NorthstarAeronauticsTest {
@@ -84,7 +84,7 @@ class NorthstarAeronauticsTest {
         UUID old = UUID.randomUUID();
         CompoundTag rope = new CompoundTag();
         rope.putUUID("TargetSubLevel", old);
-        NBTHelper.writeBlockPos(rope, "Target", BlockPos.containing(0, 0, 0));
+        rope.put("Target", NbtUtils.writeBlockPos(BlockPos.containing(0, 0, 0)));
         var moved = new HashMap<>(Map.of(old, DimensionalSable.Pair.of(UUID.randomUUID(), new Vec3i(1, 10, 1))));
         new RopeConnectorBlockEntity().modifyNBT(new BlockEntityRegistry.BlockEntityInfo(rope, old, new BlockEntityRegistry.MoveInfo(moved, null, null, null)));
         assertEquals(BlockPos.containing(1, -10, 1), NBTHelper.readBlockPos(rope, "Target"));
@@ -95,8 +95,8 @@ class NorthstarAeronauticsTest {
     void theDataRunGivesTheNamesAndTheRecipe() {
         List<Object> providers = ModLoader.runData();
         Map<String, String> lang = ((RegistrateLangProvider) providers.get(0)).data;
-        assertEquals(List.of("Stellar Navigator", "Northstar Aeronautics", "Destination:", "No destination"), List.of(lang.get("block.northstar_aeronautics_compat.stellar_navigator"),
-            lang.get("itemGroup.northstar_aeronautics_creative_tab"), lang.get(Lang.DESTINATION), lang.get(Lang.NO_DESTINATION)));
+        assertEquals(List.of("Stellar Navigator", "Northstar Aeronautics", "Destination:", "No destination", "Navigator Destination"), List.of(lang.get("block.northstar_aeronautics_compat.stellar_navigator"),
+            lang.get("itemGroup.northstar_aeronautics_creative_tab"), lang.get(Lang.DESTINATION), lang.get(Lang.NO_DESTINATION), lang.get("northstar_aeronautics_compat.display_source.stellar_navigator")));
         var recipe = ((RegistrateRecipeProvider) providers.get(1)).recipes.get(id("stellar_navigator"));
         assertEquals(List.of("DNR", "AAA", "   "), recipe.rows);
         assertEquals(Map.of('D', NorthstarItems.TITANIUM_INGOT.get(), 'N', AeroFluidsNeoForge.LEVITITE_BLEND.getBucket().get(), 'R', Items.GLASS, 'A', Items.REDSTONE), recipe.key);
@@ -120,19 +120,21 @@ class NorthstarAeronauticsTest {
         ServerSubLevel a = ship(w.earth, 100, 64, 0), b = ship(w.earth, 110, 70, 0);
         a.connections.add(b);
         place(a, 0, 0, 0, HULL);
-        BlockPos seat = place(a, 1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, HULL), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
+        place(b, -6, -4, 0, HULL);
+        BlockPos seat = place(a, 1, 1, 0, SEAT), seat2 = place(a, -1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, HULL), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
         Entity seated = add(MOB.create(w.earth), w, 101, 65, 0), loose = add(MOB.create(w.earth), w, 100, 65, 0);
-        Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0);
+        Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0), between = add(MOB.create(w.earth), w, 102.5, 65, 0);
+        SeatBlock.sitDown(w.earth, seat2, add(MOB.create(w.earth), w, 99, 65, 0));
         SeatBlock.sitDown(w.earth, seat, seated);
         rider.startRiding(vehicle);
         w.player.setPos(110, 71, 0);
         Entity glue = add(new SuperGlueEntity(SuperGlueEntity.TYPE, w.earth), w, glueAt.getX(), glueAt.getY(), glueAt.getZ());
         w.earth.setBlockEntity(BEARING.create(bearing, HULL.defaultBlockState()));
         Contraption contraption = new Contraption(), gantry = new GantryContraption();
-        contraption.anchor = bearing.offset(0, 1, 0);
-        gantry.anchor = bearing.offset(0, 1, -2);
-        w.earth.addFreshEntity(ControlledContraptionEntity.create(w.earth, bearing, contraption));
-        w.earth.addFreshEntity(GantryContraptionEntity.create(w.earth, gantry, Direction.UP));
+        contraption.anchor = gantry.anchor = bearing.offset(0, 1, 0);
+        // Both have moved off their anchor, as a piston's contraption does.
+        Entity piston = add(ControlledContraptionEntity.create(w.earth, bearing, contraption), w, bearing.getX(), bearing.getY() + 3, bearing.getZ());
+        Entity carriage = add(GantryContraptionEntity.create(w.earth, gantry, Direction.UP), w, bearing.getX(), bearing.getY() + 1, bearing.getZ() - 2);
 
         SableWarper.warpWithConnected(a, ServerSubLevelContainer.getContainer(w.earth), w.moon, new Vector3d(0, 200, 0));
         w.server.tickServer();
@@ -140,16 +142,17 @@ class NorthstarAeronauticsTest {
         List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
         assertEquals(List.of("(0 200 0)", "(10 206 0)"), ships(w.moon));
         assertEquals(List.of(List.of(), List.of()), List.of(w.earth.entities, ships(w.earth)));
-        assertEquals(9, w.moon.entities.size(), "each once");
+        assertEquals(11, w.moon.entities.size(), "each once");
         assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
-        for (Entity e : List.of(loose, vehicle, rider, seated))
+        for (Entity e : List.of(loose, vehicle, rider, seated, between))
             assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());
         assertEquals(w.moon.getEntity(vehicle.getUUID()), w.moon.getEntity(rider.getUUID()).getVehicle());
-        assertEquals(copies.get(0).getPlot().getCenterBlock().offset(1, 1, 0), w.moon.getEntity(seated.getUUID()).getVehicle().blockPosition());
-        BlockPos moved = copies.get(1).getPlot().getCenterBlock();
+        assertEquals(copies.get(0).getPlot().getCenterBlock().offset(1, 33, 0), w.moon.getEntity(seated.getUUID()).getVehicle().blockPosition());
+        BlockPos moved = copies.get(1).getPlot().getCenterBlock().offset(0, 32, 0);
         assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
-        assertSame(w.moon.entities.stream().filter(e -> e instanceof ControlledContraptionEntity).findFirst().orElseThrow(), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
-        assertEquals(moved.offset(0, 2, -1), ((AbstractContraptionEntity) w.moon.entities.stream().filter(e -> e instanceof GantryContraptionEntity).findFirst().orElseThrow()).getContraption().anchor);
+        assertSame(w.moon.getEntity(piston.getUUID()), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
+        GantryContraptionEntity arrivedGantry = (GantryContraptionEntity) w.moon.getEntity(carriage.getUUID());
+        assertEquals(List.of(moved.offset(0, 2, -1), Direction.UP), List.of(arrivedGantry.blockPosition(), arrivedGantry.movementAxis));
     }
 
     final double top = 320 + SableWarper.TELEPORT_HEIGHT;

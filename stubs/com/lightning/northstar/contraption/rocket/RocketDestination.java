@@ -3,15 +3,15 @@ package com.lightning.northstar.contraption.rocket;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-import com.lightning.northstar.util.NorthstarCodecs;
-import io.netty.buffer.ByteBuf;
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.codec.StreamCodec;
+import com.lightning.northstar.util.*;
+import io.netty.buffer.*;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public record RocketDestination(ResourceLocation dimension, BlockPos pos, String name) {
     private static final StreamCodec<ByteBuf, String> STRING = StreamCodec.of((buf, s) -> buf.writeInt(s.getBytes(UTF_8).length).writeBytes(s.getBytes(UTF_8)), buf -> buf.readCharSequence(buf.readInt(), UTF_8).toString());
@@ -29,7 +29,7 @@ public record RocketDestination(ResourceLocation dimension, BlockPos pos, String
         CompoundTag tag = new CompoundTag();
         tag.putString("dimension", dimension.toString());
         if (pos != null)
-            NBTHelper.writeBlockPos(tag, "pos", pos);
+            tag.put("pos", NbtUtils.writeBlockPos(pos));
         if (name != null)
             tag.putString("name", name);
         return tag;

@@ -14,7 +14,6 @@ public abstract class AbstractContraptionEntity extends Entity implements Kinema
     protected void setContraption(Contraption contraption) {
         this.contraption = contraption;
         contraption.entity = this;
-        setPos(contraption.anchor.getX() + 0.5, contraption.anchor.getY(), contraption.anchor.getZ() + 0.5);
     }
 
     @Override protected void addAdditionalSaveData(CompoundTag tag) { tag.put("Contraption", contraption.writeNBT(false)); }

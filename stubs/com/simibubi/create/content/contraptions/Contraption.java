@@ -22,7 +22,7 @@ public class Contraption {
     public CompoundTag writeNBT(boolean spawnPacket) {
         CompoundTag tag = new CompoundTag();
         tag.putString("Type", this instanceof GantryContraption ? "gantry" : "bearing");
-        NBTHelper.writeBlockPos(tag, "Anchor", anchor);
+        tag.put("Anchor", NbtUtils.writeBlockPos(anchor));
         return tag;
     }
 }

@@ -22,12 +22,12 @@ public class ControlledContraptionEntity extends AbstractContraptionEntity {
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
-        NBTHelper.writeBlockPos(tag, "ControllerRelative", controllerPos.subtract(contraption.anchor));
+        tag.put("ControllerRelative", NbtUtils.writeBlockPos(controllerPos.subtract(blockPosition())));
     }
 
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        controllerPos = contraption.anchor.offset(NBTHelper.readBlockPos(tag, "ControllerRelative"));
+        controllerPos = NBTHelper.readBlockPos(tag, "ControllerRelative").offset(blockPosition());
     }
 }

@@ -58,8 +58,8 @@ public class CreateRegistrate {
         return new BlockBuilder<>(this, id(name), factory, new AtomicReference<>(Properties.of()), new ArrayList<>());
     }
 
-    public <T extends DisplaySource> RegistryEntry<T> displaySource(String name, Supplier<T> factory) {
-        return new RegistryEntry<>(id(name), register(0, DisplaySource.REGISTRY, id(name), self -> factory.get()));
+    public <T extends DisplaySource> Builder<RegistryEntry<DisplaySource, T>> displaySource(String name, Supplier<T> factory) {
+        return () -> new RegistryEntry<>(id(name), register(0, DisplaySource.REGISTRY, id(name), self -> factory.get()));
     }
 
     public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityFactory<T> factory) {
@@ -67,14 +67,14 @@ public class CreateRegistrate {
     }
 
     // The screen goes with the menu type, as Registrate registers it on the client.
-    public <T extends AbstractContainerMenu> MenuBuilder<T> menu(String name, ForgeMenuFactory<T> factory, NonNullSupplier<MenuType.ScreenFactory<T>> screen) {
+    public <T extends AbstractContainerMenu> Builder<MenuEntry<T>> menu(String name, ForgeMenuFactory<T> factory, NonNullSupplier<MenuType.ScreenFactory<T>> screen) {
         return () -> new MenuEntry<>(id(name), register(3, MENU, id(name),
             self -> new MenuType<T>((windowId, inv, buf) -> factory.create(self.get(), windowId, inv, buf), screen.get())));
     }
 
     public interface ForgeMenuFactory<T extends AbstractContainerMenu> { T create(MenuType<T> type, int windowId, Inventory inv, RegistryFriendlyByteBuf buf); }
     public interface BlockEntityFactory<T extends BlockEntity> { T create(BlockEntityType<T> type, BlockPos pos, BlockState state); }
-    public interface MenuBuilder<T extends AbstractContainerMenu> { MenuEntry<T> register(); }
+    public interface Builder<E> { E register(); }
 
     public record BlockEntityBuilder<T extends BlockEntity>(CreateRegistrate owner, ResourceLocation id, BlockEntityFactory<T> factory, List<NonNullSupplier<? extends Block>> blocks) {
         public BlockEntityBuilder<T> validBlock(NonNullSupplier<? extends Block> block) { blocks.add(block); return this; }

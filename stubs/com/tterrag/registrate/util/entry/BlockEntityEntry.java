@@ -5,6 +5,6 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.entity.*;
 
-public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<T>> {
+public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<?>, BlockEntityType<T>> {
     public BlockEntityEntry(ResourceLocation id, Supplier<BlockEntityType<T>> value) { super(id, value); }
 }

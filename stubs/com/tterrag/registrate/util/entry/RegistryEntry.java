@@ -4,7 +4,7 @@ package com.tterrag.registrate.util.entry;
 import java.util.function.*;
 import net.minecraft.resources.*;
 
-public class RegistryEntry<T> implements Supplier<T> {
+public class RegistryEntry<R, T extends R> implements Supplier<T> {
     private final Supplier<? extends T> value;
 
     public RegistryEntry(ResourceLocation id, Supplier<? extends T> value) { this.value = value; }

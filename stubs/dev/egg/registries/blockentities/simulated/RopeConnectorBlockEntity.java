@@ -2,8 +2,8 @@
 package dev.egg.registries.blockentities.simulated;
 
 import dev.egg.registries.*;
-import net.createmod.catnip.nbt.NBTHelper;
-import net.minecraft.nbt.CompoundTag;
+import net.createmod.catnip.nbt.*;
+import net.minecraft.nbt.*;
 
 public class RopeConnectorBlockEntity implements BlockEntityAccessor {
     @Override
@@ -13,7 +13,7 @@ public class RopeConnectorBlockEntity implements BlockEntityAccessor {
         if (moved == null)
             return tag;
         var offset = moved.second();
-        NBTHelper.writeBlockPos(tag, "Target", NBTHelper.readBlockPos(tag, "Target").offset(offset.getX(), offset.getY(), offset.getZ()));
+        tag.put("Target", NbtUtils.writeBlockPos(NBTHelper.readBlockPos(tag, "Target").offset(offset.getX(), offset.getY(), offset.getZ())));
         tag.putUUID("TargetSubLevel", moved.first());
         return tag;
     }

@@ -1,10 +1,10 @@
 // Create Aeronautics stand-in.
 package dev.eriksonn.aeronautics.neoforge.index;
 
-import com.tterrag.registrate.util.entry.FluidEntry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import com.tterrag.registrate.util.entry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class AeroFluidsNeoForge {

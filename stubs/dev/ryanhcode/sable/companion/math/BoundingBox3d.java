@@ -1,7 +1,7 @@
 // Sable stand-in.
 package dev.ryanhcode.sable.companion.math;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public record BoundingBox3d(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public BoundingBox3d(Vec3 a, Vec3 b) {

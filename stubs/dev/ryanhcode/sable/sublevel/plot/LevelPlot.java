@@ -1,12 +1,12 @@
 // Sable stand-in.
 package dev.ryanhcode.sable.sublevel.plot;
 
-import dev.ryanhcode.sable.api.sublevel.KinematicContraption;
-import dev.ryanhcode.sable.companion.math.BoundingBox3ic;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.companion.math.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.chunk.*;
 
 public abstract class LevelPlot {
     public static final int RADIUS = 32;

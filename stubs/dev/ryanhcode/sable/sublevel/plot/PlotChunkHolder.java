@@ -1,6 +1,6 @@
 // Sable stand-in.
 package dev.ryanhcode.sable.sublevel.plot;
 
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.chunk.*;
 
 public record PlotChunkHolder(LevelChunk getChunk) {}

@@ -1,8 +1,8 @@
 // Sable stand-in.
 package dev.ryanhcode.sable.sublevel.plot;
 
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
-import net.minecraft.core.BlockPos;
+import dev.ryanhcode.sable.sublevel.*;
+import net.minecraft.core.*;
 
 public class ServerLevelPlot extends LevelPlot {
     private final ServerSubLevel subLevel;

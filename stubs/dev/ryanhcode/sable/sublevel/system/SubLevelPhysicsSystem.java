@@ -1,8 +1,8 @@
 // Sable's physics system stand-in.
 package dev.ryanhcode.sable.sublevel.system;
 
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
-import net.minecraft.server.level.ServerLevel;
+import dev.ryanhcode.sable.sublevel.*;
+import net.minecraft.server.level.*;
 import org.joml.*;
 
 public class SubLevelPhysicsSystem {

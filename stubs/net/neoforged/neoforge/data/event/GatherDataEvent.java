@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.data.event;
 
 import java.util.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
     public final List<Object> providers = new ArrayList<>();

@@ -1,12 +1,12 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.network.registration;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 import java.util.*;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
     public interface IPayloadHandler<T> { void handle(T payload, IPayloadContext context); }

@@ -1,36 +1,36 @@
 package dev.peldafen.northstar_aeronautics_compat.example;
 
-import com.lightning.northstar.accessor.NorthstarLevel;
-import com.lightning.northstar.block.simple.InterplanetaryNavigatorBlock;
+import com.lightning.northstar.accessor.*;
+import com.lightning.northstar.block.simple.*;
 import com.lightning.northstar.content.*;
 import com.lightning.northstar.content.NorthstarTags.NorthstarBlockTags;
-import com.lightning.northstar.planet.Planet;
-import com.lightning.northstar.planet.data.PlanetDimension;
+import com.lightning.northstar.planet.*;
+import com.lightning.northstar.planet.data.*;
 
-import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNavigatorBlockEntity;
-import dev.peldafen.northstar_aeronautics_compat.registry.NorthstarAeronauticsBlocks;
-import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
-import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
-import dev.ryanhcode.sable.companion.math.Pose3d;
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+import dev.peldafen.northstar_aeronautics_compat.content.navigator.*;
+import dev.peldafen.northstar_aeronautics_compat.registry.*;
+import dev.peldafen.northstar_aeronautics_compat.warping.*;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.companion.math.*;
+import dev.ryanhcode.sable.sublevel.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.*;
 
 // The start, doing the host's part (README); the tests build on its world.
 public class NorthstarAeronauticsExample {
@@ -57,7 +57,7 @@ public class NorthstarAeronauticsExample {
     public final MinecraftServer server = new MinecraftServer();
     public final ServerLevel earth = new ServerLevel(server, EARTH, new DimensionType(-64, 384));
     public final ServerLevel orbit = new ServerLevel(server, ORBIT, new DimensionType(-64, 256));
-    public final ServerLevel moon = new ServerLevel(server, MOON, new DimensionType(-64, 320));
+    public final ServerLevel moon = new ServerLevel(server, MOON, new DimensionType(-32, 288));
     public final ServerPlayer player = new ServerPlayer(earth);
 
     public NorthstarAeronauticsExample() {

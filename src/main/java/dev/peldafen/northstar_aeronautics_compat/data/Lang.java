@@ -13,5 +13,6 @@ public class Lang {
         provider.add("itemGroup.northstar_aeronautics_creative_tab", "Northstar Aeronautics");
         provider.add(DESTINATION, "Destination:");
         provider.add(NO_DESTINATION, "No destination");
+        provider.add("northstar_aeronautics_compat.display_source.stellar_navigator", "Navigator Destination");
     }
 }

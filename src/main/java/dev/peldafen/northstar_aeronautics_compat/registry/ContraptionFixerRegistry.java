@@ -38,9 +38,9 @@ public class ContraptionFixerRegistry {
         Contraption contraption = fixer.fixContraption(info);
         // Standalone fixers end here, so no controller lookup or block fixers run.
         if (fixer.isStandalone()) return;
-        // The controller sits at the contraption's Anchor offset by ControllerRelative, looked up
-        // in the destination dimension.
-        BlockEntity controller = info.moveInfo.newDimension().getBlockEntity(NBTHelper.readBlockPos(info.tag.getCompound("Contraption"), "Anchor").offset(NBTHelper.readBlockPos(info.tag, "ControllerRelative")));
+        // The controller sits at the contraption entity's moved block position offset by
+        // ControllerRelative, looked up in the destination dimension.
+        BlockEntity controller = info.moveInfo.newDimension().getBlockEntity(contraption.entity.blockPosition().offset(NBTHelper.readBlockPos(info.tag, "ControllerRelative")));
         if (controller == null) return;
         // Block fixers run in registration order, and the first one that returns true stops the
         // rest.

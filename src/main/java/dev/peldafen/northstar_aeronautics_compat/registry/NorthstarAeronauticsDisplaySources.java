@@ -1,5 +1,6 @@
 package dev.peldafen.northstar_aeronautics_compat.registry;
 
+import com.simibubi.create.api.behaviour.display.DisplaySource;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
 import dev.peldafen.northstar_aeronautics_compat.NorthstarAeronautics;
@@ -9,6 +10,6 @@ public class NorthstarAeronauticsDisplaySources {
     /**
      * Loaded by NorthstarAeronauticsBlocks, whose navigator uses it.
      */
-    public static final RegistryEntry<StellarNavigatorDisplaySource> STELLAR_DISPLAY = NorthstarAeronautics.REGISTRATE.get()
-        .displaySource("stellar_navigator", StellarNavigatorDisplaySource::new);
+    public static final RegistryEntry<DisplaySource, StellarNavigatorDisplaySource> STELLAR_DISPLAY = NorthstarAeronautics.REGISTRATE.get()
+        .displaySource("stellar_navigator", StellarNavigatorDisplaySource::new).register();
 }

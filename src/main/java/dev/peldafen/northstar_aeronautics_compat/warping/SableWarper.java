@@ -105,6 +105,9 @@ public class SableWarper {
             passengers.put(serverSubLevel.getUniqueId(), seated);
         }
 
+        // Seeded with every member's seated entities so no entity is recorded twice.
+        HashSet<Entity> alreadyCollected = passengers.values().stream().flatMap(List::stream).map(WarperPassengerRecord::entity).collect(Collectors.toCollection(HashSet::new));
+
         for (SubLevel level1 : connectedLevels) {
             ServerSubLevel serverSubLevel = (ServerSubLevel) level1;
             Vector3d originalCenter = serverSubLevel.logicalPose().position();
@@ -125,9 +128,6 @@ public class SableWarper {
             double cy = originalCenter.y;
             double cz = originalCenter.z;
             List<WarperPassengerRecord> existingPassengers = passengers.get(serverSubLevel.getUniqueId());
-            // Seeded with the seated entities so no entity is recorded twice.
-            HashSet<Entity> alreadyCollected = new HashSet<>(existingPassengers.stream().map(WarperPassengerRecord::entity).collect(Collectors.toCollection(HashSet::new)));
-            
             List<WarperPassengerRecord> records = getPassengers(candidates, alreadyCollected, serverSubLevel, cx, cy, cz);
             List<WarperPassengerRecord> glueRecords = getGlue(container.getLevel(), serverSubLevel, cx, cy, cz);
 
@@ -241,8 +241,8 @@ public class SableWarper {
                     SeatBlock seatBlock = (SeatBlock) state.getBlock();
                     SeatBlockExtension extension = (SeatBlockExtension) seatBlock;
                     SeatEntity seatEntity = extension.northstar_aero_compat$getSeat();
-                    // Seats without a live seat entity have nobody to carry over.
-                    if (seatEntity == null || seatEntity.isRemoved()) return;
+                    // Seats without a live seat entity standing on them have nobody to carry over.
+                    if (seatEntity == null || seatEntity.isRemoved() || !seatEntity.blockPosition().equals(pos)) return;
                     BlockPos center = plot.getCenterBlock();
                     BlockPos offset = pos.subtract(center);
 
@@ -371,9 +371,9 @@ public class SableWarper {
                     } else if (record.vehicleOffset() != null) {
                         BlockPos offset = record.vehicleOffset();
                         BlockPos center = subLevel.getPlot().getCenterBlock();
-                        // Undoes the dimension y offset. For example, center y 10 with an offset y
-                        // of 64 gives y -54, before adding the seat offset.
-                        BlockPos buildHeightOffsetted = center.offset(0, -oldToNew.getY(), 0);
+                        // Adds the dimension y offset that load gave the blocks. For example, center
+                        // y 10 with an offset y of 64 gives y 74, before adding the seat offset.
+                        BlockPos buildHeightOffsetted = center.offset(0, oldToNew.getY(), 0);
                         BlockPos total = buildHeightOffsetted.offset(offset);
                         BlockState block = target.getBlockState(total);
                         if (originEntity instanceof ServerPlayer sp) {

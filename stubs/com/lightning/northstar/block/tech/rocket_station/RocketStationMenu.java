@@ -2,12 +2,12 @@
 package com.lightning.northstar.block.tech.rocket_station;
 
 import com.lightning.northstar.content.*;
-import com.lightning.northstar.contraption.rocket.RocketDestination;
-import com.lightning.northstar.planet.PlanetTracker;
-import com.lightning.northstar.planet.data.PlanetDimension;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
+import com.lightning.northstar.contraption.rocket.*;
+import com.lightning.northstar.planet.*;
+import com.lightning.northstar.planet.data.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
 
 public class RocketStationMenu {
     public record DimensionEntry(PlanetDimension dimension, Component text) {}

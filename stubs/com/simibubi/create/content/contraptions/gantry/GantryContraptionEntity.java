@@ -2,7 +2,9 @@
 package com.simibubi.create.content.contraptions.gantry;
 
 import com.simibubi.create.content.contraptions.*;
+import net.createmod.catnip.nbt.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
@@ -17,4 +19,7 @@ public class GantryContraptionEntity extends AbstractContraptionEntity {
         entity.movementAxis = movementAxis;
         return entity;
     }
+
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putString("GantryAxis", movementAxis.name()); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); movementAxis = NBTHelper.readEnum(tag, "GantryAxis", Direction.class); }
 }

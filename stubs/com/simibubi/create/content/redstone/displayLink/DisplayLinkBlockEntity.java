@@ -2,6 +2,7 @@
 package com.simibubi.create.content.redstone.displayLink;
 
 import com.simibubi.create.api.behaviour.display.*;
+import com.simibubi.create.content.redstone.displayLink.target.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
@@ -17,6 +18,6 @@ public class DisplayLinkBlockEntity {
         if (source == null)
             return;
         targetLines.clear();
-        source.provideText(context).forEach(line -> targetLines.add(line.getString()));
+        source.provideText(context, new DisplayTargetStats(4, 15)).forEach(line -> targetLines.add(line.getString()));
     }
 }

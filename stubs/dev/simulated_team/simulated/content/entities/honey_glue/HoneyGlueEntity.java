@@ -2,7 +2,7 @@
 package dev.simulated_team.simulated.content.entities.honey_glue;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class HoneyGlueEntity extends Entity {
     public static final EntityType<HoneyGlueEntity> TYPE = EntityType.register("simulated:honey_glue", HoneyGlueEntity::new);

@@ -13,15 +13,15 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final T menu;
     protected final Component title;
     protected Font font;
-    protected int leftPos, topPos;
+    protected int leftPos, topPos, imageWidth = 176, imageHeight = 166;
     public final List<Button> renderables = new ArrayList<>();
 
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
     public void init(Minecraft minecraft, int width, int height) {
         font = minecraft.font;
-        leftPos = (width - 176) / 2;
-        topPos = (height - 166) / 2;
+        leftPos = (width - imageWidth) / 2;
+        topPos = (height - imageHeight) / 2;
         rebuildWidgets();
     }
 
@@ -32,7 +32,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected void containerTick() {}
     public void removed() { menu.removed(Minecraft.getInstance().player); }
 
+    protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
+
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBg(graphics, partialTick, mouseX, mouseY);
         graphics.drawString(font, title, leftPos + 8, topPos + 6, 0x404040);
         renderables.forEach(widget -> widget.render(graphics, mouseX, mouseY, partialTick));
     }

@@ -2,6 +2,7 @@ package dev.peldafen.northstar_aeronautics_compat.content.navigator;
 
 import com.simibubi.create.api.behaviour.display.DisplaySource;
 import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
+import com.simibubi.create.content.redstone.displayLink.target.DisplayTargetStats;
 
 import dev.peldafen.northstar_aeronautics_compat.data.Lang;
 
@@ -15,7 +16,7 @@ import net.minecraft.network.chat.MutableComponent;
  */
 public class StellarNavigatorDisplaySource extends DisplaySource {
     @Override
-    public List<MutableComponent> provideText(DisplayLinkContext context) {
+    public List<MutableComponent> provideText(DisplayLinkContext context, DisplayTargetStats stats) {
         if (context.getSourceBlockEntity() instanceof StellarNavigatorBlockEntity be && be.entry != null && !be.entry.isEmpty())
             return List.of(Component.literal(be.entry));
         return List.of(Component.translatable(Lang.NO_DESTINATION));

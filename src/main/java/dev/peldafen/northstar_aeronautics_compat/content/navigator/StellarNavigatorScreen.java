@@ -50,6 +50,14 @@ public class StellarNavigatorScreen extends AbstractContainerScreen<StellarNavig
             rebuildWidgets();
     }
 
+    /**
+     * A plain panel over the image area.
+     */
+    @Override
+    protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
+        graphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFFC6C6C6);
+    }
+
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);

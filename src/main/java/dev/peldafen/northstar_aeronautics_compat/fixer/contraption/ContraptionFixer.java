@@ -10,14 +10,14 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class ContraptionFixer {
     /**
-     * Moves the saved contraption by its sub-level's plot offset and recreates its entity in the
-     * destination dimension. The tag is changed in place, so the registry then finds the controller
-     * at the new Anchor.
+     * Moves the saved contraption by its sub-level's plot offset and recreates its entity whole
+     * (UUID, position and the rest of its tag) in the destination dimension.
      */
     public Contraption fixContraption(ContraptionFixerRegistry.ContraptionInfo info) {
         moveByPlotOffset(info);
@@ -37,7 +37,7 @@ public class ContraptionFixer {
     protected void moveByPlotOffset(ContraptionFixerRegistry.ContraptionInfo info) {
         Vec3i offset = info.moveInfo().oldToNewSubLevelMap().get(info.oldSublevelID()).second();
         CompoundTag contraption = info.tag().getCompound("Contraption");
-        NBTHelper.writeBlockPos(contraption, "Anchor", NBTHelper.readBlockPos(contraption, "Anchor").offset(offset));
+        contraption.put("Anchor", NbtUtils.writeBlockPos(NBTHelper.readBlockPos(contraption, "Anchor").offset(offset)));
         ListTag pos = info.tag().getList("Pos", 6);
         pos.setTag(0, DoubleTag.valueOf(pos.getDouble(0) + offset.getX()));
         pos.setTag(1, DoubleTag.valueOf(pos.getDouble(1) + offset.getY()));

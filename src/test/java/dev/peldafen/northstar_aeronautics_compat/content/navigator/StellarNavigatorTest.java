@@ -3,35 +3,35 @@ package dev.peldafen.northstar_aeronautics_compat.content.navigator;
 import static dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lightning.northstar.accessor.NorthstarLevel;
+import com.lightning.northstar.accessor.*;
 import com.lightning.northstar.content.*;
-import com.lightning.northstar.contraption.rocket.RocketDestination;
-import com.simibubi.create.content.redstone.displayLink.DisplayLinkBlockEntity;
+import com.lightning.northstar.contraption.rocket.*;
+import com.simibubi.create.content.redstone.displayLink.*;
 
-import dev.egg.DimensionalSable;
-import dev.peldafen.northstar_aeronautics_compat.Config;
-import dev.peldafen.northstar_aeronautics_compat.data.Lang;
-import dev.peldafen.northstar_aeronautics_compat.example.NorthstarAeronauticsExample;
+import dev.egg.*;
+import dev.peldafen.northstar_aeronautics_compat.*;
+import dev.peldafen.northstar_aeronautics_compat.data.*;
+import dev.peldafen.northstar_aeronautics_compat.example.*;
 import dev.peldafen.northstar_aeronautics_compat.requirements.*;
-import dev.peldafen.northstar_aeronautics_compat.warping.SableWarper;
-import dev.ryanhcode.sable.api.sublevel.ServerSubLevelContainer;
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+import dev.peldafen.northstar_aeronautics_compat.warping.*;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.sublevel.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.client.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 // J2, J3, J8: the menu, the screen, the picked destination and its display; J4, J7: the trip and its requirements.
 class StellarNavigatorTest {
@@ -113,7 +113,7 @@ class StellarNavigatorTest {
         assertTrue(travels());
         ServerSubLevel arrived = arrived();
         assertEquals("(0 406 0)", arrived.logicalPose().position().toString(java.text.NumberFormat.getInstance()));
-        StellarNavigatorBlockEntity moved = (StellarNavigatorBlockEntity) world.moon.getBlockEntity(arrived.getPlot().getCenterBlock());
+        StellarNavigatorBlockEntity moved = (StellarNavigatorBlockEntity) world.moon.getBlockEntity(arrived.getPlot().getCenterBlock().offset(0, 32, 0));
         assertEquals(List.of(EARTH, false), List.of(moved.container.getItem(1).get(NorthstarDataComponents.RETURN_DESTINATION).dimKey(), moved.hasTarget));
     }
 

@@ -1,6 +1,6 @@
 package dev.peldafen.northstar_aeronautics_compat.fixer.contraption.block;
 
-import dev.offroad.content.borehead.BoreheadBearingBlockEntity;
+import dev.ryanhcode.offroad.content.blocks.borehead_bearing.BoreheadBearingBlockEntity;
 
 import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.ControllerBlockFixer;
 

@@ -1,6 +1,6 @@
 package dev.peldafen.northstar_aeronautics_compat.fixer.contraption.block;
 
-import dev.eriksonn.aeronautics.content.blocks.propeller.bearing.PropellerBearingBlockEntity;
+import dev.eriksonn.aeronautics.content.blocks.propeller.bearing.propeller_bearing.PropellerBearingBlockEntity;
 
 import dev.peldafen.northstar_aeronautics_compat.fixer.contraption.ControllerBlockFixer;
 
