@@ -18,6 +18,6 @@ public class DisplayLinkBlockEntity {
         if (source == null)
             return;
         targetLines.clear();
-        source.provideText(context, new DisplayTargetStats(4, 15)).forEach(line -> targetLines.add(line.getString()));
+        source.provideText(context, new DisplayTargetStats()).forEach(line -> targetLines.add(line.getString()));
     }
 }

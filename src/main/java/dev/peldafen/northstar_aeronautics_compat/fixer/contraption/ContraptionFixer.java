@@ -34,7 +34,7 @@ public class ContraptionFixer {
         return false;
     }
 
-    protected void moveByPlotOffset(ContraptionFixerRegistry.ContraptionInfo info) {
+    private void moveByPlotOffset(ContraptionFixerRegistry.ContraptionInfo info) {
         Vec3i offset = info.moveInfo().oldToNewSubLevelMap().get(info.oldSublevelID()).second();
         CompoundTag contraption = info.tag().getCompound("Contraption");
         contraption.put("Anchor", NbtUtils.writeBlockPos(NBTHelper.readBlockPos(contraption, "Anchor").offset(offset)));

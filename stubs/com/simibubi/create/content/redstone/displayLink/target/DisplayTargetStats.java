@@ -1,4 +1,4 @@
 // Create stand-in.
 package com.simibubi.create.content.redstone.displayLink.target;
 
-public record DisplayTargetStats(int maxRows, int maxColumns) {}
+public record DisplayTargetStats() {}
