@@ -45,6 +45,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.neoforged.fml.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.network.registration.*;
 
@@ -80,7 +81,7 @@ class NorthstarAeronauticsTest {
         BlockPos pos = BlockPos.containing(0, 64, 0);
         world.earth.setBlock(pos, seat.defaultBlockState(), 3);
         SeatBlock.sitDown(world.earth, pos, world.player);
-        assertSame(world.player.getVehicle(), ((SeatBlockExtension) seat).northstar_aero_compat$getSeat());
+        assertSame(world.player.getVehicle(), ((SeatBlockExtension) seat).northstar_aero_compat$getSeat(pos));
         UUID old = UUID.randomUUID();
         CompoundTag rope = new CompoundTag();
         rope.putUUID("TargetSubLevel", old);
@@ -124,7 +125,8 @@ class NorthstarAeronauticsTest {
         BlockPos seat = place(a, 1, 1, 0, SEAT), seat2 = place(a, -1, 1, 0, SEAT), bearing = place(b, 0, 1, 1, HULL), glueAt = b.getPlot().getCenterBlock().offset(0, 1, 0);
         Entity seated = add(MOB.create(w.earth), w, 101, 65, 0), loose = add(MOB.create(w.earth), w, 100, 65, 0);
         Entity vehicle = add(MOB.create(w.earth), w, 99, 65, 0), rider = add(MOB.create(w.earth), w, 99, 65, 0), between = add(MOB.create(w.earth), w, 102.5, 65, 0);
-        SeatBlock.sitDown(w.earth, seat2, add(MOB.create(w.earth), w, 99, 65, 0));
+        Entity seated2 = add(MOB.create(w.earth), w, 99, 65, 0);
+        SeatBlock.sitDown(w.earth, seat2, seated2);
         SeatBlock.sitDown(w.earth, seat, seated);
         rider.startRiding(vehicle);
         w.player.setPos(110, 71, 0);
@@ -142,12 +144,13 @@ class NorthstarAeronauticsTest {
         List<ServerSubLevel> copies = StreamSupport.stream(ServerSubLevelContainer.getContainer(w.moon).getAllSubLevels().spliterator(), false).toList();
         assertEquals(List.of("(0 200 0)", "(10 206 0)"), ships(w.moon));
         assertEquals(List.of(List.of(), List.of()), List.of(w.earth.entities, ships(w.earth)));
-        assertEquals(11, w.moon.entities.size(), "each once");
+        assertEquals(12, w.moon.entities.size(), "each once");
         assertEquals("(10.0, 207.0, 0.0)", w.player.position().toString());
         for (Entity e : List.of(loose, vehicle, rider, seated, between))
             assertEquals(e.position().add(-100, 136, 0).toString(), w.moon.getEntity(e.getUUID()).position().toString());
         assertEquals(w.moon.getEntity(vehicle.getUUID()), w.moon.getEntity(rider.getUUID()).getVehicle());
         assertEquals(copies.get(0).getPlot().getCenterBlock().offset(1, 33, 0), w.moon.getEntity(seated.getUUID()).getVehicle().blockPosition());
+        assertEquals(copies.get(0).getPlot().getCenterBlock().offset(-1, 33, 0), w.moon.getEntity(seated2.getUUID()).getVehicle().blockPosition());
         BlockPos moved = copies.get(1).getPlot().getCenterBlock().offset(0, 32, 0);
         assertEquals(moved.offset(0, 1, 0), w.moon.getEntity(glue.getUUID()).blockPosition());
         assertSame(w.moon.getEntity(piston.getUUID()), ((MechanicalBearingBlockEntity) w.moon.getBlockEntity(moved.offset(0, 1, 1))).movedContraption);
@@ -178,9 +181,12 @@ class NorthstarAeronauticsTest {
         assertEquals(List.of("(0 820 0)", "(0 820 50)", "(7 670 7)"), ships(world.earth));
         assertEquals(List.of(1, 1), List.of(ships(world.moon).size(), runs[0]));
         assertEquals(1, TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count());
-        world.server.tickServer();
-        assertEquals(List.of(0L, 1), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]));
         Minecraft.getInstance().join(world.player);
+        TickScheduler.schedule(() -> runs[0]++, level -> true);
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(Minecraft.getInstance().level));
+        assertEquals(1, runs[0], "no task runs on a client tick");
+        world.server.tickServer();
+        assertEquals(List.of(0L, 2), List.of(TickScheduler.skipUntilOut.stream().filter(s -> s.getLevel() == world.earth).count(), runs[0]));
         Minecraft.getInstance().disconnect();
         assertTrue(TickScheduler.skip.isEmpty());
     }

@@ -6,6 +6,9 @@ import com.simibubi.create.content.contraptions.actors.seat.SeatEntity;
 
 import dev.peldafen.northstar_aeronautics_compat.quack.SeatBlockExtension;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -20,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(SeatBlock.class)
 public class SeatBlockMixin implements SeatBlockExtension {
     @Unique
-    public SeatEntity seat;
+    public Map<BlockPos, SeatEntity> seats = new HashMap<>();
 
     @Inject(
             at = @At(value = "INVOKE", target = "Lcom/simibubi/create/content/contraptions/actors/seat/SeatEntity;setPos(DDD)V", shift = At.Shift.AFTER),
@@ -29,11 +32,11 @@ public class SeatBlockMixin implements SeatBlockExtension {
     private static void trackSeat(Level level, BlockPos pos, Entity entity, CallbackInfo ci, @Local(name = "seat") SeatEntity seat) {
         SeatBlock seatBlock = (SeatBlock)(Object)level.getBlockState(pos).getBlock();
         SeatBlockMixin mixin = (SeatBlockMixin)(Object)seatBlock;
-        mixin.seat = seat;
+        mixin.seats.put(pos, seat);
     }
 
     @Override
-    public @Nullable SeatEntity northstar_aero_compat$getSeat() {
-        return seat;
+    public @Nullable SeatEntity northstar_aero_compat$getSeat(BlockPos pos) {
+        return seats.get(pos);
     }
 }

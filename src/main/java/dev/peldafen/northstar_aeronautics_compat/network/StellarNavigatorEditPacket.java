@@ -47,13 +47,14 @@ public record StellarNavigatorEditPacket(BlockPos pos, @Nullable RocketDestinati
         net.minecraft.world.level.Level level = player.level();
         if (level instanceof ServerLevel sl) {
             if (packet.destination == null) return;
-            if (player.distanceToSqr(packet.pos.getBottomCenter()) >= 15) {
+            if (player.distanceToSqr(packet.pos.getBottomCenter()) >= 64) {
                 return;
             }
             BlockState state = sl.getBlockState(packet.pos);
             Block block = state.getBlock();
             if (block instanceof StellarNavigatorBlock sn) {
                 StellarNavigatorBlockEntity entity = sn.getBlockEntity(sl, packet.pos);
+                if (!RocketStationMenu.validateDestination(NorthstarLevel.SERVER_TRACKER, entity.container.getItem(0), packet.destination)) return;
                 List<RocketStationMenu.DimensionEntry> options = new ArrayList<>(RocketStationMenu.getPossibleDestinations(NorthstarLevel.SERVER_TRACKER, entity.container.getItem(0)));
                 for (RocketStationMenu.DimensionEntry option : options) {
                     ResourceKey<Level> id1 = option.dimension().dimensionId();

@@ -5,7 +5,7 @@ import java.util.function.Function;
 import net.minecraft.world.level.Level;
 
 /**
- * A queued task: runnable runs on the first level tick where condition returns true for that
+ * A queued task: runnable runs on the first server level tick where condition returns true for that
  * level.
  */
 public record ScheduledRun(Runnable runnable, Function<Level, Boolean> condition) {

@@ -31,8 +31,8 @@ import org.joml.Vector3d;
 @EventBusSubscriber
 public class TickScheduler {
     /**
-     * Shared by all levels: every level's post-tick drains it, testing each task's condition
-     * against that level.
+     * Shared by all server levels: every server level's post-tick drains it, testing each task's
+     * condition against that level.
      */
     private static final Deque<ScheduledRun> RUN_NEXT_TICK = new ArrayDeque<>();
 
@@ -54,8 +54,8 @@ public class TickScheduler {
     @SubscribeEvent
     public static void onTick(LevelTickEvent.Post tickEvent) {
         Level level = tickEvent.getLevel();
-        if (level instanceof ServerLevel sl)
-            checkSublevels(sl);
+        if (!(level instanceof ServerLevel sl)) return;
+        checkSublevels(sl);
         List<ScheduledRun> notRan = new ArrayList<>();
         // A task scheduled from inside a running task is polled in this same loop.
         for (ScheduledRun current = RUN_NEXT_TICK.poll(); current != null; current = RUN_NEXT_TICK.poll()) {

@@ -240,7 +240,7 @@ public class SableWarper {
                 state -> state.getBlock() instanceof SeatBlock, (pos, state) -> {
                     SeatBlock seatBlock = (SeatBlock) state.getBlock();
                     SeatBlockExtension extension = (SeatBlockExtension) seatBlock;
-                    SeatEntity seatEntity = extension.northstar_aero_compat$getSeat();
+                    SeatEntity seatEntity = extension.northstar_aero_compat$getSeat(pos);
                     // Seats without a live seat entity standing on them have nobody to carry over.
                     if (seatEntity == null || seatEntity.isRemoved() || !seatEntity.blockPosition().equals(pos)) return;
                     BlockPos center = plot.getCenterBlock();

@@ -124,16 +124,16 @@ public class StellarNavigatorMenu extends MenuBase<StellarNavigatorHolder> {
     }
 
     /**
-     * Slot 0 moves into slots 1 to the end, filling from the back. Every other slot moves only
-     * into slot 0. Returning EMPTY ends the shift-click after one pass.
+     * Slots 0 and 1 move into the slots after them, filling from the back. Every other slot moves
+     * only into slot 0. Returning EMPTY ends the shift-click after one pass.
      */
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);
         if (!slot.hasItem())
             return ItemStack.EMPTY;
         ItemStack movedItem = slot.getItem();
-        if (index == 0) {
-            moveItemStackTo(movedItem, 1, slots.size(), true);
+        if (index <= 1) {
+            moveItemStackTo(movedItem, index + 1, slots.size(), true);
             slot.onTake(player, movedItem);
             return ItemStack.EMPTY;
         } else {

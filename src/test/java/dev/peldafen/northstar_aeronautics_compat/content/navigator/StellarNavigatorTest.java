@@ -84,7 +84,13 @@ class StellarNavigatorTest {
         assertEquals(List.of(EARTH, false), List.of(navigator.destination.dimKey(), navigator.hasTarget));
         world.player.setPos(0, 100, 5);
         buttons.get(2).onPress();
-        assertEquals(EARTH, navigator.destination.dimKey(), "out of reach");
+        world.player.setPos(0, 100, 9);
+        buttons.get(0).onPress();
+        assertEquals(MOON, navigator.destination.dimKey(), "in reach at 5, out at 9");
+        world.player.setPos(0, 100, 2);
+        navigator.container.setItem(0, ItemStack.EMPTY);
+        buttons.get(0).onPress();
+        assertEquals(MOON, navigator.destination.dimKey(), "not offered");
     }
 
     @Test

@@ -10,6 +10,7 @@ import dev.peldafen.northstar_aeronautics_compat.registry.ContraptionFixerRegist
 import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class GantryBlockFixer extends ContraptionBlockFixer {
@@ -23,6 +24,9 @@ public class GantryBlockFixer extends ContraptionBlockFixer {
             // contraption object.
             Direction gantryAxis = NBTHelper.readEnum(contraptionTag, "GantryAxis", Direction.class);
             GantryContraptionEntity gantryEntity = GantryContraptionEntity.create(info.moveInfo().newDimension(), gantryContraption, gantryAxis);
+            // Placed at the entity's saved position, already moved by the plot offset.
+            ListTag pos = info.tag().getList("Pos", 6);
+            gantryEntity.setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
             // Created for and added to the same destination level.
             info.moveInfo().newDimension().addFreshEntity(gantryEntity);
         }
