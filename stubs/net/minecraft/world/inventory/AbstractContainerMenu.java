@@ -15,7 +15,6 @@ public abstract class AbstractContainerMenu {
     public MenuType<?> getType() { return menuType; }
     protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
     public abstract ItemStack quickMoveStack(Player player, int index);
-    public abstract boolean stillValid(Player player);
     public void removed(Player player) {}
 
     // The stand-in moves a whole stack into the first empty slot that accepts it.

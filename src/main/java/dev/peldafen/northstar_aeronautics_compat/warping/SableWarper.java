@@ -241,8 +241,8 @@ public class SableWarper {
                     SeatBlock seatBlock = (SeatBlock) state.getBlock();
                     SeatBlockExtension extension = (SeatBlockExtension) seatBlock;
                     SeatEntity seatEntity = extension.northstar_aero_compat$getSeat(pos);
-                    // Seats without a live seat entity standing on them have nobody to carry over.
-                    if (seatEntity == null || seatEntity.isRemoved() || !seatEntity.blockPosition().equals(pos)) return;
+                    // Seats without a live seat entity have nobody to carry over.
+                    if (seatEntity == null || seatEntity.isRemoved()) return;
                     BlockPos center = plot.getCenterBlock();
                     BlockPos offset = pos.subtract(center);
 

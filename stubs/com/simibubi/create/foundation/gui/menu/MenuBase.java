@@ -31,5 +31,4 @@ public abstract class MenuBase<T> extends AbstractContainerMenu {
     }
 
     @Override public void removed(Player player) { saveData(contentHolder); }
-    @Override public boolean stillValid(Player player) { return contentHolder != null; }
 }
