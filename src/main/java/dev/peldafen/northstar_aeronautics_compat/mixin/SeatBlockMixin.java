@@ -30,8 +30,7 @@ public class SeatBlockMixin implements SeatBlockExtension {
             method = "sitDown"
     )
     private static void trackSeat(Level level, BlockPos pos, Entity entity, CallbackInfo ci, @Local(name = "seat") SeatEntity seat) {
-        SeatBlock seatBlock = (SeatBlock)(Object)level.getBlockState(pos).getBlock();
-        SeatBlockMixin mixin = (SeatBlockMixin)(Object)seatBlock;
+        SeatBlockMixin mixin = (SeatBlockMixin)(Object)level.getBlockState(pos).getBlock();
         mixin.seats.put(pos, seat);
     }
 

@@ -19,7 +19,6 @@ import net.createmod.catnip.platform.CatnipServices;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
@@ -44,7 +43,7 @@ public record StellarNavigatorEditPacket(BlockPos pos, @Nullable RocketDestinati
 
     public static void handle(final StellarNavigatorEditPacket packet, final IPayloadContext context) {
         Player player = context.player();
-        net.minecraft.world.level.Level level = player.level();
+        Level level = player.level();
         if (level instanceof ServerLevel sl) {
             if (packet.destination == null) return;
             if (player.distanceToSqr(packet.pos.getBottomCenter()) >= 64) {
@@ -57,9 +56,7 @@ public record StellarNavigatorEditPacket(BlockPos pos, @Nullable RocketDestinati
                 if (!RocketStationMenu.validateDestination(NorthstarLevel.SERVER_TRACKER, entity.container.getItem(0), packet.destination)) return;
                 List<RocketStationMenu.DimensionEntry> options = new ArrayList<>(RocketStationMenu.getPossibleDestinations(NorthstarLevel.SERVER_TRACKER, entity.container.getItem(0)));
                 for (RocketStationMenu.DimensionEntry option : options) {
-                    ResourceKey<Level> id1 = option.dimension().dimensionId();
-                    ResourceKey<Level> id2 = packet.destination.dimKey();
-                    if (id1 == id2) {
+                    if (option.dimension().dimensionId() == packet.destination.dimKey()) {
                         entity.entry = option.text().getString();
                         break;
                     }

@@ -1,7 +1,5 @@
 package dev.peldafen.northstar_aeronautics_compat.network;
 
-import com.lightning.northstar.accessor.NorthstarLevel;
-import com.lightning.northstar.block.tech.rocket_station.RocketStationMenu;
 import com.lightning.northstar.contraption.rocket.RocketDestination;
 import com.lightning.northstar.util.NorthstarCodecs;
 
@@ -9,9 +7,6 @@ import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNaviga
 import dev.peldafen.northstar_aeronautics_compat.content.navigator.StellarNavigatorBlockEntity;
 
 import io.netty.buffer.ByteBuf;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -41,7 +36,7 @@ public record StellarNavigatorReplicateEditPacket(BlockPos pos, @Nullable Rocket
 
     public static void handle(final StellarNavigatorReplicateEditPacket packet, final IPayloadContext context) {
         Player player = context.player();
-        net.minecraft.world.level.Level level = player.level();
+        Level level = player.level();
         if (level instanceof ClientLevel sl) {
             if (packet.destination == null) return;
             BlockState state = sl.getBlockState(packet.pos);
@@ -50,7 +45,6 @@ public record StellarNavigatorReplicateEditPacket(BlockPos pos, @Nullable Rocket
             if (block instanceof StellarNavigatorBlock sn) {
                 StellarNavigatorBlockEntity entity = sn.getBlockEntity(sl, packet.pos);
                 if (entity == null) return;
-                List<RocketStationMenu.DimensionEntry> options = new ArrayList<>(RocketStationMenu.getPossibleDestinations(NorthstarLevel.CLIENT_TRACKER, entity.container.getItem(0)));
                 entity.destination = packet.destination;
             }
         }

@@ -81,11 +81,9 @@ public class Requirements {
             // The requirement is driven by the chain's total block count, shielded blocks
             // included.
             float requiredShielding = AddonUtil.calculateRequiredHeatShielding(srcDim, destDim, blockCount);
-            float presentShielding = (float)shielding;
-            return new DimensionalSable.Pair<>(presentShielding, requiredShielding);
+            return new DimensionalSable.Pair<>((float)shielding, requiredShielding);
         }
-        float presentShielding = (float)shielding;
-        return new DimensionalSable.Pair<>(presentShielding, MagicNonPresentHeatShielding);
+        return new DimensionalSable.Pair<>((float)shielding, MagicNonPresentHeatShielding);
     }
 
     /**

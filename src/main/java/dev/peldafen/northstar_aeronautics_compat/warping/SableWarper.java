@@ -98,10 +98,7 @@ public class SableWarper {
         for (SubLevel level1 : connectedLevels) {
             ServerSubLevel serverSubLevel = (ServerSubLevel) level1;
             Vector3d originalCenter = serverSubLevel.logicalPose().position();
-            double cx = originalCenter.x;
-            double cy = originalCenter.y;
-            double cz = originalCenter.z;
-            List<WarperPassengerRecord> seated = getSeatedPassengers(serverSubLevel.getLevel(), serverSubLevel, cx, cy, cz);
+            List<WarperPassengerRecord> seated = getSeatedPassengers(serverSubLevel.getLevel(), serverSubLevel, originalCenter.x, originalCenter.y, originalCenter.z);
             passengers.put(serverSubLevel.getUniqueId(), seated);
         }
 
@@ -124,12 +121,9 @@ public class SableWarper {
             box = box.inflate(1);
 
             List<Entity> candidates = container.getLevel().getEntities(null, box);
-            double cx = originalCenter.x;
-            double cy = originalCenter.y;
-            double cz = originalCenter.z;
             List<WarperPassengerRecord> existingPassengers = passengers.get(serverSubLevel.getUniqueId());
-            List<WarperPassengerRecord> records = getPassengers(candidates, alreadyCollected, serverSubLevel, cx, cy, cz);
-            List<WarperPassengerRecord> glueRecords = getGlue(container.getLevel(), serverSubLevel, cx, cy, cz);
+            List<WarperPassengerRecord> records = getPassengers(candidates, alreadyCollected, serverSubLevel, originalCenter.x, originalCenter.y, originalCenter.z);
+            List<WarperPassengerRecord> glueRecords = getGlue(container.getLevel(), serverSubLevel, originalCenter.x, originalCenter.y, originalCenter.z);
 
             List<ContraptionRecord> contraptionCompounds = new ArrayList<>();
             Collection<KinematicContraption> contraptions = serverSubLevel.getPlot().getContraptions();
@@ -144,7 +138,7 @@ public class SableWarper {
             // the very end.
             CompoundTag tag = SubLevelTemplate.save(serverSubLevel.getPlot());
             Pose3d pose = new Pose3d();
-            pose.position().set(new Vector3d(serverSubLevel.logicalPose().position()).sub(new Vector3d(center)).add(destinationPos));
+            pose.position().set(new Vector3d(serverSubLevel.logicalPose().position()).sub(center).add(destinationPos));
             pose.orientation().set(serverSubLevel.logicalPose().orientation());
             ServerSubLevel copy = (ServerSubLevel) destinationContainer.allocateNewSubLevel(pose);
             subLevelTags.put(serverSubLevel.getUniqueId(), tag);
@@ -238,8 +232,7 @@ public class SableWarper {
             LevelChunk c = chunk.getChunk();
             c.findBlocks(
                 state -> state.getBlock() instanceof SeatBlock, (pos, state) -> {
-                    SeatBlock seatBlock = (SeatBlock) state.getBlock();
-                    SeatBlockExtension extension = (SeatBlockExtension) seatBlock;
+                    SeatBlockExtension extension = (SeatBlockExtension) state.getBlock();
                     SeatEntity seatEntity = extension.northstar_aero_compat$getSeat(pos);
                     // Seats without a live seat entity have nobody to carry over.
                     if (seatEntity == null || seatEntity.isRemoved()) return;

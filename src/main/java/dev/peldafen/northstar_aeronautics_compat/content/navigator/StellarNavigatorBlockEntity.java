@@ -133,9 +133,7 @@ public class StellarNavigatorBlockEntity extends SmartBlockEntity implements Cle
             hasTarget = false;
             BlockPos p = destination.pos();
             ServerLevel srv = lvl.getServer().getLevel(destination.dimKey());
-            // ret and from are both the current dimension. ret is where the issued ticket leads
-            // back to.
-            PlanetDimension ret = ((NorthstarLevel) lvl).northstar$dimension();
+            // The current dimension, which the issued ticket leads back to.
             PlanetDimension from = ((NorthstarLevel) lvl).northstar$dimension();
             ResourceKey<Level> above = from.dimensionAbove();
             Vector3d vec;
@@ -158,7 +156,7 @@ public class StellarNavigatorBlockEntity extends SmartBlockEntity implements Cle
             if (NorthstarItems.RETURN_TICKET.isIn(container.getItem(0)))
                 container.setItem(0, ItemStack.EMPTY);
             else
-                addReturnTicket(ret, ((NorthstarLevel)lvl).northstar$getPlanetTracker());
+                addReturnTicket(from, ((NorthstarLevel)lvl).northstar$getPlanetTracker());
             TickScheduler.skip.remove(subLevel);
             
             // Warping happens last, after the ticket is handled and the sub-level has left the
@@ -222,7 +220,7 @@ public class StellarNavigatorBlockEntity extends SmartBlockEntity implements Cle
             Vec3 worldPosition = Sable.HELPER.projectOutOfSubLevel(level, Vec3.atCenterOf(this.worldPosition));
             for(Direction direction : directions) {
                 if (level.getBlockState(getBlockPos().relative(direction)).isEmpty()) {
-                    ItemEntity entity = new ItemEntity(level, worldPosition.x + (double)direction.getStepX(), worldPosition.y + (double)direction.getStepY(), worldPosition.z + (double)direction.getStepZ(), ticket);
+                    ItemEntity entity = new ItemEntity(level, worldPosition.x + direction.getStepX(), worldPosition.y + direction.getStepY(), worldPosition.z + direction.getStepZ(), ticket);
                     level.addFreshEntity(entity);
                     SubLevelHelper.pushEntityLocal(subLevel, entity);
                     return;
