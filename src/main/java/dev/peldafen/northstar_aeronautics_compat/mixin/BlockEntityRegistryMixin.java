@@ -29,9 +29,9 @@ public class BlockEntityRegistryMixin {
     }
 
     @Inject(at = @At("HEAD"), method = "PublishCustomFixer", cancellable = true)
-    private static void northstar_aero_compat$cancelBlacklisted(String namespace, String BlockEntityLocation, BlockEntityAccessor blockEntityAccessor, CallbackInfo ci) {
+    private static void northstar_aero_compat$cancelBlacklisted(String namespace, String location, BlockEntityAccessor blockEntityAccessor, CallbackInfo ci) {
         for (Pair<String, String> item : blacklisted) {
-            if (Objects.equals(namespace, item.first()) && Objects.equals(BlockEntityLocation, item.second())) {
+            if (Objects.equals(namespace, item.first()) && Objects.equals(location, item.second())) {
                 ci.cancel();
                 return;
             }

@@ -16,10 +16,10 @@ public class EntityFixerRegistry {
      */
     public static CompoundTag modifyNBT(BlockEntityRegistry.BlockEntityInfo info) {
         String id = info.tag().getString("id");
-        Vector<EntityFixer> accessors = entityFixerMap.get(id);
-        if (accessors == null) return info.tag(); //if not overridden, allow early exit
-        for (EntityFixer accessor : accessors) {
-            accessor.modifyNBT(info);
+        Vector<EntityFixer> fixers = entityFixerMap.get(id);
+        if (fixers == null) return info.tag(); //if not overridden, allow early exit
+        for (EntityFixer fixer : fixers) {
+            fixer.modifyNBT(info);
         }
         return info.tag();
     }

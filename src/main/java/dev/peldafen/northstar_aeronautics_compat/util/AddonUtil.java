@@ -9,8 +9,8 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class AddonUtil {
     public static float calculateRequiredHeatShielding(Level from, Level to, int blockCount) {
-        PlanetDimension destPlanet = ((NorthstarLevel)from).northstar$dimension();
-        PlanetDimension originPlanet = ((NorthstarLevel)to).northstar$dimension();
+        PlanetDimension originPlanet = ((NorthstarLevel)from).northstar$dimension();
+        PlanetDimension destPlanet = ((NorthstarLevel)to).northstar$dimension();
         return Math.max(originPlanet.heatShieldingRequirement(blockCount), destPlanet.heatShieldingRequirement(blockCount));
     }
 

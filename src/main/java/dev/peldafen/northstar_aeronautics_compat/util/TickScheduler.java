@@ -36,8 +36,8 @@ public class TickScheduler {
      */
     private static final Deque<ScheduledRun> RUN_NEXT_TICK = new ArrayDeque<>();
 
-    public static void schedule(ScheduledRun runnable) {
-        RUN_NEXT_TICK.add(runnable);
+    public static void schedule(ScheduledRun run) {
+        RUN_NEXT_TICK.add(run);
     }
 
     public static void schedule(Runnable runnable, Function<Level, Boolean> condition) {
@@ -83,23 +83,23 @@ public class TickScheduler {
             Pose3d logicalPose = sub.logicalPose();
             Vector3d pos = logicalPose.position();
             if (skipUntilOut.contains(sub)) {
-                boolean skip = true;
+                boolean held = true;
                 if (pos.y <= (level.getMaxBuildHeight() + SableWarper.TELEPORT_HEIGHT)) {
                     ResourceKey<Level> above = dimension.dimensionAbove();
                     if (above != null) {
                         skipUntilOut.remove(sub);
-                        skip = false;
+                        held = false;
                     }
                 }
                 if (pos.y >= (level.getMinBuildHeight() - 50)) {
                     ResourceKey<Level> below = dimension.dimensionBelow();
                     if (below != null) {
                         skipUntilOut.remove(sub);
-                        skip = false;
+                        held = false;
                     }
                 }
                 // A released sub-level falls through and is checked for warping in this same tick.
-                if (skip) continue;
+                if (held) continue;
             }
 
             // Upward warps keep x and z and arrive at the destination's minimum build height. That

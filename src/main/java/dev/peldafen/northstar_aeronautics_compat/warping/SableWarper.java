@@ -95,8 +95,8 @@ public class SableWarper {
 
         // Seated riders are gathered in a separate pass before the box search, so getPassengers
         // can skip them through alreadyCollected.
-        for (SubLevel level1 : connectedLevels) {
-            ServerSubLevel serverSubLevel = (ServerSubLevel) level1;
+        for (SubLevel member : connectedLevels) {
+            ServerSubLevel serverSubLevel = (ServerSubLevel) member;
             Vector3d originalCenter = serverSubLevel.logicalPose().position();
             List<WarperPassengerRecord> seated = getSeatedPassengers(serverSubLevel.getLevel(), serverSubLevel, originalCenter.x, originalCenter.y, originalCenter.z);
             passengers.put(serverSubLevel.getUniqueId(), seated);
@@ -105,8 +105,8 @@ public class SableWarper {
         // Seeded with every member's seated entities so no entity is recorded twice.
         HashSet<Entity> alreadyCollected = passengers.values().stream().flatMap(List::stream).map(WarperPassengerRecord::entity).collect(Collectors.toCollection(HashSet::new));
 
-        for (SubLevel level1 : connectedLevels) {
-            ServerSubLevel serverSubLevel = (ServerSubLevel) level1;
+        for (SubLevel member : connectedLevels) {
+            ServerSubLevel serverSubLevel = (ServerSubLevel) member;
             Vector3d originalCenter = serverSubLevel.logicalPose().position();
             double boxX = serverSubLevel.boundingBox().width();
             double boxY = serverSubLevel.boundingBox().height();
@@ -128,10 +128,10 @@ public class SableWarper {
             List<ContraptionRecord> contraptionCompounds = new ArrayList<>();
             Collection<KinematicContraption> contraptions = serverSubLevel.getPlot().getContraptions();
             for (KinematicContraption c : contraptions) {
-                AbstractContraptionEntity abs = (AbstractContraptionEntity) c;
+                AbstractContraptionEntity entity = (AbstractContraptionEntity) c;
                 CompoundTag compound = new CompoundTag();
-                abs.save(compound);
-                contraptionCompounds.add(new ContraptionRecord(compound, abs.getClass()));
+                entity.save(compound);
+                contraptionCompounds.add(new ContraptionRecord(compound, entity.getClass()));
             }
 
             // The plot is saved while the source still holds it. The originals are removed only at
@@ -296,7 +296,7 @@ public class SableWarper {
      * Players are teleported directly. Other entities are removed and recreated in the target from
      * saved NBT under the same UUID. Glue is recreated one scheduled tick later.
      */
-    static void transportEntities(ServerSubLevel subLevel, ServerLevel source, ServerLevel target, Vec3i oldToNew, UUID oldUUID, HashMap<UUID, DimensionalSable.Pair<UUID, Vec3i>> oldToNewMap, Vector3d translOffset, double arrivalX, double arrivalY, double arrivalZ, List<WarperPassengerRecord> records) {
+    static void transportEntities(ServerSubLevel subLevel, ServerLevel source, ServerLevel target, Vec3i plotOffset, UUID oldUUID, HashMap<UUID, DimensionalSable.Pair<UUID, Vec3i>> oldToNewMap, Vector3d translOffset, double arrivalX, double arrivalY, double arrivalZ, List<WarperPassengerRecord> records) {
         for (WarperPassengerRecord record : records) {
             double destX = arrivalX + record.offset().x;
             double destY = arrivalY + record.offset().y;
@@ -366,7 +366,7 @@ public class SableWarper {
                         BlockPos center = subLevel.getPlot().getCenterBlock();
                         // Adds the dimension y offset that load gave the blocks. For example, center
                         // y 10 with an offset y of 64 gives y 74, before adding the seat offset.
-                        BlockPos buildHeightOffsetted = center.offset(0, oldToNew.getY(), 0);
+                        BlockPos buildHeightOffsetted = center.offset(0, plotOffset.getY(), 0);
                         BlockPos total = buildHeightOffsetted.offset(offset);
                         BlockState block = target.getBlockState(total);
                         if (originEntity instanceof ServerPlayer sp) {
