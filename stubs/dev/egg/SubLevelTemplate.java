@@ -31,7 +31,7 @@ public class SubLevelTemplate {
     public static void load(ServerLevelPlot plot, CompoundTag tag, BlockEntityRegistry.MoveInfo moveInfo) {
         var level = plot.getSubLevel().getLevel();
         var offset = moveInfo.oldToNewSubLevelMap().get(tag.getUUID("SubLevel")).second();
-        for (Tag entry : tag.getList("Blocks", 10)) {
+        for (Tag entry : tag.getList("Blocks", Tag.TAG_COMPOUND)) {
             CompoundTag block = (CompoundTag) entry;
             var pos = NBTHelper.readBlockPos(block, "Pos").offset(offset);
             var state = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(block.getString("Block"))).defaultBlockState();

@@ -56,7 +56,7 @@ public class Entity {
     }
 
     public void load(CompoundTag tag) {
-        ListTag pos = tag.getList("Pos", 6);
+        ListTag pos = tag.getList("Pos", Tag.TAG_DOUBLE);
         setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
         if (tag.contains("UUID"))
             uuid = tag.getUUID("UUID");

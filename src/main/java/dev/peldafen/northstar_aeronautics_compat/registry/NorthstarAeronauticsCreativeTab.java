@@ -1,5 +1,7 @@
 package dev.peldafen.northstar_aeronautics_compat.registry;
 
+import dev.peldafen.northstar_aeronautics_compat.NorthstarAeronautics;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -10,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class NorthstarAeronauticsCreativeTab {
     public static final DeferredRegister<CreativeModeTab> TAB_REGISTER = DeferredRegister.create(
-        Registries.CREATIVE_MODE_TAB, "northstar_aeronautics_compat");
+        Registries.CREATIVE_MODE_TAB, NorthstarAeronautics.MODID);
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> CREATIVE_TAB = TAB_REGISTER.register(
         "northaero_creative_tab",

@@ -34,6 +34,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -273,8 +274,7 @@ public class StellarNavigatorBlockEntity extends SmartBlockEntity implements Cle
         if (tag.contains("origin"))
             origin = ResourceLocation.parse(tag.getString("origin"));
 
-        // 10 is the NBT tag type id for compounds, so each list element is one saved slot.
-        this.container.fromTag(tag.getList("inventory", 10), registries);
+        this.container.fromTag(tag.getList("inventory", Tag.TAG_COMPOUND), registries);
         super.read(tag, registries, clientPacket);
     }
 

@@ -11,6 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
@@ -38,7 +39,7 @@ public class ContraptionFixer {
         Vec3i offset = info.moveInfo().oldToNewSubLevelMap().get(info.oldSublevelID()).second();
         CompoundTag contraption = info.tag().getCompound("Contraption");
         contraption.put("Anchor", NbtUtils.writeBlockPos(NBTHelper.readBlockPos(contraption, "Anchor").offset(offset)));
-        ListTag pos = info.tag().getList("Pos", 6);
+        ListTag pos = info.tag().getList("Pos", Tag.TAG_DOUBLE);
         pos.setTag(0, DoubleTag.valueOf(pos.getDouble(0) + offset.getX()));
         pos.setTag(1, DoubleTag.valueOf(pos.getDouble(1) + offset.getY()));
         pos.setTag(2, DoubleTag.valueOf(pos.getDouble(2) + offset.getZ()));

@@ -11,6 +11,7 @@ import net.createmod.catnip.nbt.NBTHelper;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class GantryBlockFixer extends ContraptionBlockFixer {
@@ -25,7 +26,7 @@ public class GantryBlockFixer extends ContraptionBlockFixer {
             Direction gantryAxis = NBTHelper.readEnum(contraptionTag, "GantryAxis", Direction.class);
             GantryContraptionEntity gantryEntity = GantryContraptionEntity.create(info.moveInfo().newDimension(), gantryContraption, gantryAxis);
             // Placed at the entity's saved position, already moved by the plot offset.
-            ListTag pos = info.tag().getList("Pos", 6);
+            ListTag pos = info.tag().getList("Pos", Tag.TAG_DOUBLE);
             gantryEntity.setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
             // Created for and added to the same destination level.
             info.moveInfo().newDimension().addFreshEntity(gantryEntity);
