@@ -73,8 +73,7 @@ public class TickScheduler {
     }
 
     public static void checkSublevels(ServerLevel level) {
-        NorthstarLevel lvl = (NorthstarLevel)level;
-        PlanetDimension dimension = lvl.northstar$dimension();
+        PlanetDimension dimension = ((NorthstarLevel)level).northstar$dimension();
         ServerSubLevelContainer container = ServerSubLevelContainer.getContainer(level);
         // A level without a sub-level container has nothing to warp.
         if (container == null) return;
