@@ -67,8 +67,8 @@ public class Requirements {
         Collection<SubLevel> connected = SubLevelHelper.getConnectedChain(subLevel);
         double shielding = 0;
         int blockCount = 0;
-        for (SubLevel sublevel : connected) {
-            DimensionalSable.Pair<Double, Integer> pair = getHeatShielding(sublevel);
+        for (SubLevel member : connected) {
+            DimensionalSable.Pair<Double, Integer> pair = getHeatShielding(member);
             shielding += pair.first();
             blockCount += pair.second();
         }
@@ -100,8 +100,8 @@ public class Requirements {
         }
         Collection<SubLevel> connected = SubLevelHelper.getConnectedChain(subLevel);
         AtomicBoolean found = new AtomicBoolean(false);
-        for (SubLevel sublevel : connected) {
-            LevelPlot plot = sublevel.getPlot();
+        for (SubLevel member : connected) {
+            LevelPlot plot = member.getPlot();
             Collection<PlotChunkHolder> chunks = plot.getLoadedChunks();
             for (PlotChunkHolder chunk : chunks) {
                 LevelChunk levelChunk = chunk.getChunk();
